@@ -1,0 +1,18 @@
+package com.zalleria.payment;
+
+final class DismissRunnable implements Runnable
+	{
+		private ProgressDialogClickListener owner;
+		DismissRunnable(ProgressDialogClickListener owner)
+			{
+			this.owner=owner;
+			}
+		
+		@Override
+		public final void run()
+            {
+					owner.activity.runCheckInBackground();
+			        owner.activity.progressDialog.dismiss();
+			        owner.activity.finish();
+            }
+	}

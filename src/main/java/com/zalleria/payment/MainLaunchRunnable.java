@@ -1,0 +1,16 @@
+package com.zalleria.payment;
+
+final class MainLaunchRunnable implements Runnable
+	{
+		private ZalleRiaMainActivity activity;
+		MainLaunchRunnable(ZalleRiaMainActivity activity)
+			{
+			this.activity=activity;
+			}
+		
+		@Override
+		public final void run()
+            { 
+			new BillingCheckTask(activity).execute();
+            }
+	}

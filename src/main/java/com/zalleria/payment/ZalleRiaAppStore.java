@@ -1,0 +1,77 @@
+package com.zalleria.payment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.zalleria.api.CommonUtils;
+import com.zalleria.config.Environment2;
+import com.zalleria.data.ProductDatabase;
+import com.zalleria.dialogs.Logger;
+import com.zalleria.dialogs.PurchaseItem;
+import com.zalleria.layout.LocaleResolver;
+import com.zalleria.strings.LocalizedStrings;
+
+import java.util.ArrayList;
+
+public class ZalleRiaAppStore extends Activity {
+    static RelativeLayout bannerView = null;
+    private static ImageView zalleRiaImage;
+    private static RelativeLayout rootLayout;
+    LocalizedStrings strings;
+    private WebView webview;
+
+    // Accessor used by the web clients: whether the list holds an item with the given URL.
+    static boolean access$700(ZalleRiaAppStore store, ArrayList list, String url) {
+        for (PurchaseItem item : (ArrayList<PurchaseItem>) list) {
+            if (item.getUrl().equals(url)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.strings = LocaleResolver.resolve(getResources().getConfiguration().locale);
+        this.webview = new WebView(this);
+        this.webview.setScrollBarStyle(0);
+        bannerView = CommonUtils.createLoadingLayout(this, 906);
+        rootLayout = new RelativeLayout(this);
+        RelativeLayout.LayoutParams lpParent = new RelativeLayout.LayoutParams(-1, -1);
+        rootLayout.setLayoutParams(lpParent);
+        this.webview.setLayoutParams(lpParent);
+        zalleRiaImage = CommonUtils.createLogoImage(this, 905);
+        bannerView.setVisibility(0);
+        rootLayout.addView(this.webview);
+        this.webview.setWebChromeClient(new ProgressChromeClient(this));
+        rootLayout.addView(bannerView);
+        rootLayout.addView(zalleRiaImage);
+        setContentView(rootLayout);
+        ProductDatabase db = new ProductDatabase();
+        if (!db.getEnvironment(this).trim().equalsIgnoreCase(Environment2.SANDBOX.name())) {
+            zalleRiaImage = (ImageView) findViewById(905);
+            zalleRiaImage.setVisibility(8);
+        }
+        Logger.log("More Apps URL", "http://apistg.appstore.example/appstores/dashboard_apps/0");
+        this.webview.loadUrl("http://apistg.appstore.example/appstores/dashboard_apps/0");
+        this.webview.getSettings().setJavaScriptEnabled(true);
+        this.webview.setWebViewClient(new StoreWebViewClient(this, (byte) 0));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (!this.webview.canGoBack()) {
+            return false;
+        }
+        this.webview.goBack();
+        return true;
+    }
+}

@@ -1,0 +1,70 @@
+package jg.constants;
+
+public interface AnimCharacters {
+	
+	/**
+	 * Index values are not in declaration order: MARK_TALK is 2 and MARK_TALK_BUGEYED is 1. Values
+	 * 0 to 10 each appear exactly once. MARK_MASK_BLINK spreads 8 frames over 6050, about 756 per
+	 * frame.
+	 */
+	public static final int 
+		MARK_YELL							= 0,
+		MARK_TALK							= 2,
+		MARK_TALK_BUGEYED					= 1,
+		MARK_SMILE							= 7,
+		MARK_MASK_BLINK						= 8,
+		MARK_MASK_BUGEYED					= 3,
+		MARK_MASK_TALK						= 4,
+		ENDO_TALK							= 6,
+		ENDO_SMILE							= 5,
+		ENDO_BLINK							= 10,
+		MARK_TALK_BLINK						= 9,
+		
+		
+		FRAME_COUNT_MARK_YELL				= 20,
+		LOOP_COUNT_MARK_YELL				= -1,
+		DURATION_MARK_YELL					= 2200,
+		
+		FRAME_COUNT_MARK_TALK				= 22,
+		LOOP_COUNT_MARK_TALK				= -1,
+		DURATION_MARK_TALK					= 3375,
+		
+		FRAME_COUNT_MARK_TALK_BUGEYED		= 2,
+		LOOP_COUNT_MARK_TALK_BUGEYED		= -1,
+		DURATION_MARK_TALK_BUGEYED			= 250,
+		
+		FRAME_COUNT_MARK_SMILE				= 3,
+		LOOP_COUNT_MARK_SMILE				= 1,
+		DURATION_MARK_SMILE					= 400,
+		
+		FRAME_COUNT_MARK_MASK_BLINK			= 8,
+		LOOP_COUNT_MARK_MASK_BLINK			= -1,
+		DURATION_MARK_MASK_BLINK			= 6050,
+		
+		FRAME_COUNT_MARK_MASK_BUGEYED		= 2,
+		LOOP_COUNT_MARK_MASK_BUGEYED		= -1,
+		DURATION_MARK_MASK_BUGEYED			= 400,
+		
+		FRAME_COUNT_MARK_MASK_TALK			= 25,
+		LOOP_COUNT_MARK_MASK_TALK			= -1,
+		DURATION_MARK_MASK_TALK				= 3875,
+		
+		FRAME_COUNT_ENDO_TALK				= 28,
+		LOOP_COUNT_ENDO_TALK				= -1,
+		DURATION_ENDO_TALK					= 3600,
+		
+		FRAME_COUNT_ENDO_SMILE				= 2,
+		LOOP_COUNT_ENDO_SMILE				= 1,
+		DURATION_ENDO_SMILE					= 400,
+		
+		FRAME_COUNT_ENDO_BLINK				= 1,
+		LOOP_COUNT_ENDO_BLINK				= -1,
+		DURATION_ENDO_BLINK					= 75,
+		
+		FRAME_COUNT_MARK_TALK_BLINK			= 6,
+		LOOP_COUNT_MARK_TALK_BLINK			= -1,
+		DURATION_MARK_TALK_BLINK			= 4950;
+	
+		
+	
+}

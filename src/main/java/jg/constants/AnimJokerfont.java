@@ -1,0 +1,8 @@
+package jg.constants;
+
+/**
+ * Описание анимаций шрифта Jokerfont
+ * */
+public interface AnimJokerfont {
+	// Анимаций нет
+}

@@ -1,0 +1,8 @@
+package jg.constants;
+
+/**
+ * Описание анимации MagicItems
+ * */
+public interface AnimMagicitems {
+	// Анимаций нет
+}

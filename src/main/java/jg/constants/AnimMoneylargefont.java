@@ -1,0 +1,5 @@
+package jg.constants;
+
+/** Animation constants for Moneylargefont. */
+public interface AnimMoneylargefont {
+}

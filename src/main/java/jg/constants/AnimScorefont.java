@@ -1,0 +1,5 @@
+package jg.constants;
+
+/** Animation constants for Scorefont. */
+public interface AnimScorefont {
+}

@@ -1,0 +1,7 @@
+package jg.constants;
+
+/**
+ * Declares no members, so implementing it brings no constants into scope.
+ */
+public interface AnimStoryfont2 {
+}

@@ -1,0 +1,8 @@
+package jg.constants;
+
+/**
+ * Declares no members, so implementing it brings no constants into scope.
+ */
+public interface AnimStoryfontdadendo {
+	
+}

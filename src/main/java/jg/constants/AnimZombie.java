@@ -1,0 +1,51 @@
+package jg.constants;
+
+public interface AnimZombie {
+
+	int DURATION_ARMLESS_DEATH = 500;
+	int DURATION_CRAZY_ARM_DEATH = 400;
+	int DURATION_CRAZY_ARM_HOP = 975;
+	int DURATION_HEADLESS_DEATH = 500;
+	int DURATION_HEADLESS_WALK = 1250;
+	int DURATION_SEVER_HEAD = 900;
+	int DURATION_WALK = 1325;
+	/**
+	 * This has the same 1325 duration as WALK, though it holds 14 frames against WALK's 10.
+	 */
+	int DURATION_WALK_SEVERED_ARM = 1325;
+	int DURATION_ZOMBIE1_DEATH = 500;
+	
+	int FRAME_COUNT_ARMLESS_DEATH = 8;
+	int FRAME_COUNT_CRAZY_ARM_DEATH = 4;
+	int FRAME_COUNT_CRAZY_ARM_HOP = 6;
+	int FRAME_COUNT_HEADLESS_DEATH = 8;
+	int FRAME_COUNT_HEADLESS_WALK = 14;
+	int FRAME_COUNT_SEVER_HEAD = 11;
+	int FRAME_COUNT_WALK = 10;
+	int FRAME_COUNT_WALK_SEVERED_ARM = 14;
+	int FRAME_COUNT_ZOMBIE1_DEATH = 8;
+
+	int LOOP_COUNT_ARMLESS_DEATH = 1;
+	int LOOP_COUNT_CRAZY_ARM_DEATH = 1;
+	int LOOP_COUNT_CRAZY_ARM_HOP = -1;
+	int LOOP_COUNT_HEADLESS_DEATH = 1;
+	int LOOP_COUNT_HEADLESS_WALK = -1;
+	int LOOP_COUNT_SEVER_HEAD = 1;
+	int LOOP_COUNT_WALK = -1;
+	int LOOP_COUNT_WALK_SEVERED_ARM = -1;
+	int LOOP_COUNT_ZOMBIE1_DEATH = 1;
+	
+	/**
+	 * Indices run from 0 to 8. The death variants sit at 3, 4, 5 and 7, so a new entry takes 9.
+	 */
+	int ARMLESS_DEATH = 4;
+	int CRAZY_ARM_DEATH = 7;
+	int CRAZY_ARM_HOP = 6;
+	int HEADLESS_DEATH = 5;
+	int HEADLESS_WALK = 2;
+	int SEVER_HEAD = 8;
+	int WALK_SEVERED_ARM = 1;
+	int WALK = 0;
+	int ZOMBIE1_DEATH = 3;
+
+}

@@ -1,0 +1,137 @@
+package jg.constants;
+
+/**
+ * Values cover 0 to 115 exactly once with no repeats, so 116 is the next free value. Name suffixes
+ * skip numbers such as 005, 009 and 017, so a missing name is not a missing value. Users inline
+ * these at compile time and must be recompiled after a change.
+ */
+public interface GobSpiderboss {
+	/**
+	 * The first name holds 20, not 0. The value 0 belongs to UNNAMED_007.
+	 */
+	int UNNAMED_001 = 0x00000014; // 20
+	int UNNAMED_002 = 0x00000020; // 32
+	int UNNAMED_003 = 0x00000051; // 81
+	int UNNAMED_004 = 0x0000001b; // 27
+	int UNNAMED_006 = 0x00000043; // 67
+	int UNNAMED_007 = 0x00000000; // 0
+	int UNNAMED_008 = 0x00000044; // 68
+	int UNNAMED_010 = 0x0000000d; // 13
+	int UNNAMED_011 = 0x00000052; // 82
+	int UNNAMED_012 = 0x00000045; // 69
+	int UNNAMED_013 = 0x00000001; // 1
+	int UNNAMED_014 = 0x00000012; // 18
+	int UNNAMED_015 = 0x0000004f; // 79
+	int UNNAMED_016 = 0x00000054; // 84
+	int UNNAMED_018 = 0x00000055; // 85
+	int UNNAMED_020 = 0x00000056; // 86
+	int UNNAMED_021 = 0x0000004c; // 76
+	int UNNAMED_022 = 0x00000057; // 87
+	int UNNAMED_023 = 0x00000058; // 88
+	int UNNAMED_025 = 0x0000005a; // 90
+	int UNNAMED_026 = 0x0000005b; // 91
+	int UNNAMED_027 = 0x0000004d; // 77
+	int UNNAMED_028 = 0x00000003; // 3
+	int UNNAMED_029 = 0x0000001e; // 30
+	int UNNAMED_030 = 0x0000005c; // 92
+	int UNNAMED_031 = 0x0000005d; // 93
+	int UNNAMED_032 = 0x0000005e; // 94
+	int UNNAMED_033 = 0x0000005f; // 95
+	int UNNAMED_034 = 0x00000060; // 96
+	int UNNAMED_035 = 0x00000061; // 97
+	int UNNAMED_036 = 0x00000063; // 99
+	int UNNAMED_037 = 0x00000046; // 70
+	int UNNAMED_038 = 0x00000064; // 100
+	int UNNAMED_039 = 0x00000065; // 101
+	int UNNAMED_040 = 0x0000002f; // 47
+	int UNNAMED_041 = 0x00000066; // 102
+	int UNNAMED_042 = 0x00000067; // 103
+	int UNNAMED_043 = 0x00000068; // 104
+	int UNNAMED_044 = 0x00000030; // 48
+	int UNNAMED_045 = 0x00000031; // 49
+	int UNNAMED_046 = 0x00000032; // 50
+	int UNNAMED_047 = 0x00000041; // 65
+	int UNNAMED_049 = 0x00000062; // 98
+	int UNNAMED_050 = 0x00000069; // 105
+	int UNNAMED_051 = 0x0000006a; // 106
+	int UNNAMED_052 = 0x00000009; // 9
+	int UNNAMED_053 = 0x00000033; // 51
+	int UNNAMED_054 = 0x00000034; // 52
+	int UNNAMED_055 = 0x00000035; // 53
+	int UNNAMED_056 = 0x00000036; // 54
+	int UNNAMED_057 = 0x00000037; // 55
+	int UNNAMED_058 = 0x0000003b; // 59
+	/**
+	 * UNNAMED_059 is 64, while 56 to 58 belong to UNNAMED_064 to UNNAMED_066 below.
+	 */
+	int UNNAMED_059 = 0x00000040; // 64
+	int UNNAMED_060 = 0x0000003c; // 60
+	int UNNAMED_061 = 0x0000003d; // 61
+	int UNNAMED_062 = 0x0000003e; // 62
+	int UNNAMED_063 = 0x0000003f; // 63
+	int UNNAMED_064 = 0x00000038; // 56
+	int UNNAMED_065 = 0x00000039; // 57
+	int UNNAMED_066 = 0x0000003a; // 58
+	int UNNAMED_067 = 0x00000042; // 66
+	int UNNAMED_069 = 0x0000001f; // 31
+	int UNNAMED_071 = 0x00000047; // 71
+	int UNNAMED_072 = 0x00000048; // 72
+	int UNNAMED_073 = 0x00000049; // 73
+	int UNNAMED_074 = 0x0000004a; // 74
+	int UNNAMED_075 = 0x0000004b; // 75
+	int UNNAMED_076 = 0x00000059; // 89
+	int UNNAMED_077 = 0x00000053; // 83
+	int UNNAMED_082 = 0x00000015; // 21
+	int UNNAMED_083 = 0x00000016; // 22
+	/**
+	 * UNNAMED_084 to UNNAMED_090 hold the top of the range, 109 to 115.
+	 */
+	int UNNAMED_084 = 0x0000006d; // 109
+	int UNNAMED_085 = 0x0000006e; // 110
+	int UNNAMED_086 = 0x0000006f; // 111
+	int UNNAMED_087 = 0x00000070; // 112
+	int UNNAMED_088 = 0x00000071; // 113
+	int UNNAMED_089 = 0x00000072; // 114
+	int UNNAMED_090 = 0x00000073; // 115
+	int UNNAMED_092 = 0x00000002; // 2
+	int UNNAMED_093 = 0x00000021; // 33
+	int UNNAMED_094 = 0x00000022; // 34
+	int UNNAMED_095 = 0x00000023; // 35
+	/**
+	 * UNNAMED_096 is 37 and UNNAMED_097 is 36, the reverse of the surrounding name-to-value order.
+	 */
+	int UNNAMED_096 = 0x00000025; // 37
+	int UNNAMED_097 = 0x00000024; // 36
+	int UNNAMED_098 = 0x00000026; // 38
+	int UNNAMED_099 = 0x00000027; // 39
+	int UNNAMED_101 = 0x00000028; // 40
+	int UNNAMED_102 = 0x00000029; // 41
+	int UNNAMED_103 = 0x0000002a; // 42
+	int UNNAMED_104 = 0x0000002b; // 43
+	int UNNAMED_105 = 0x0000002c; // 44
+	int UNNAMED_106 = 0x0000002d; // 45
+	int UNNAMED_108 = 0x0000002e; // 46
+	int UNNAMED_109 = 0x00000050; // 80
+	int UNNAMED_110 = 0x00000013; // 19
+	int UNNAMED_112 = 0x00000017; // 23
+	int UNNAMED_113 = 0x00000018; // 24
+	int UNNAMED_114 = 0x00000019; // 25
+	int UNNAMED_115 = 0x0000001a; // 26
+	int UNNAMED_117 = 0x0000001c; // 28
+	int UNNAMED_118 = 0x0000001d; // 29
+	int UNNAMED_119 = 0x0000006b; // 107
+	int UNNAMED_121 = 0x0000000a; // 10
+	int UNNAMED_124 = 0x00000004; // 4
+	int UNNAMED_125 = 0x00000005; // 5
+	int UNNAMED_126 = 0x00000006; // 6
+	int UNNAMED_127 = 0x00000007; // 7
+	int UNNAMED_128 = 0x00000008; // 8
+	int UNNAMED_129 = 0x0000006c; // 108
+	int UNNAMED_131 = 0x0000000b; // 11
+	int UNNAMED_132 = 0x0000000c; // 12
+	int UNNAMED_134 = 0x0000000e; // 14
+	int UNNAMED_135 = 0x0000000f; // 15
+	int UNNAMED_136 = 0x00000010; // 16
+	int UNNAMED_137 = 0x00000011; // 17
+	int UNNAMED_138 = 0x0000004e; // 78
+}

@@ -1,0 +1,16 @@
+package jg.platform.iphone;
+
+public class Greystripe {
+
+    private Greystripe() {
+    }
+
+    public static boolean isSupported() {
+        return false;
+    }
+
+    public static boolean displayAd() {
+        return false;
+    }
+
+}

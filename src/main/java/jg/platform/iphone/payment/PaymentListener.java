@@ -1,0 +1,4 @@
+package jg.platform.iphone.payment;
+
+public interface PaymentListener {
+}

@@ -1,0 +1,228 @@
+package jg.social.facebook;
+
+/**
+ * Holds only static members. The error codes are compile-time constants, so callers copy their
+ * values in when compiled. Changing a value means recompiling every class that uses it.
+ */
+public class Facebook
+{
+	/**
+	 * Always returns false in this class, so callers that check it first never reach code that
+	 * relies on these codes.
+	 */
+	public static boolean isSupported()
+	{
+		return false;
+	}
+
+	/**
+	 * Negative codes (JG_EC_) are raised locally, when the connection fails or the reply cannot be
+	 * parsed. Codes of zero and above (API_EC_ and FQL_EC_) come from the service, so the sign
+	 * alone tells the two apart. API_EC_SUCCESS is the only zero value; anything else is a
+	 * failure. Codes are grouped by range, such as 100 to 152 for parameter errors, 450 to 455 for
+	 * session errors and 600 to 608 for FQL errors. The groups are declared out of numeric order:
+	 * 700 and 750 come before 510, and 850 comes late. Order of declaration has no effect. Every
+	 * value in this list is distinct, so they can be used together as switch labels. Any new code
+	 * must not reuse an existing value.
+	 */
+	public static final int JG_EC_CONNECTION_FAILED = -1,
+							JG_EC_PARSE_FAILED = -2,
+							
+							API_EC_SUCCESS = 0,
+							API_EC_UNKNOWN = 1,
+							API_EC_SERVICE = 2,
+							API_EC_METHOD = 3,
+							API_EC_TOO_MANY_CALLS = 4,
+							API_EC_BAD_IP = 5,
+							API_EC_HOST_API = 6,
+							API_EC_HOST_UP = 7,
+							API_EC_SECURE = 8,
+							API_EC_RATE = 9,
+							API_EC_PERMISSION_DENIED = 10,
+							API_EC_DEPRECATED = 11,
+							API_EC_VERSION = 12,
+
+
+							API_EC_PARAM = 100,
+							API_EC_PARAM_FBAPI_KEY = 101,
+							API_EC_PARAM_SESSION_KEY = 102,
+							API_EC_PARAM_CALL_ID = 103,
+							API_EC_PARAM_SIGNATURE = 104,
+							API_EC_PARAM_TOO_MANY = 105,
+							API_EC_PARAM_USER_ID = 110,
+							API_EC_PARAM_USER_FIELD = 111,
+							API_EC_PARAM_SOCIAL_FIELD = 112,
+							API_EC_PARAM_EMAIL = 113,
+							API_EC_PARAM_ALBUM_ID = 120,
+							API_EC_PARAM_PHOTO_ID = 121,
+							API_EC_PARAM_FEED_PRIORITY = 130,
+							API_EC_PARAM_CATEGORY = 140,
+							API_EC_PARAM_SUBCATEGORY = 141,
+							API_EC_PARAM_TITLE = 142,
+							API_EC_PARAM_DESCRIPTION = 143,
+							API_EC_PARAM_BAD_JSON = 144,
+							API_EC_PARAM_BAD_EID = 150,
+							API_EC_PARAM_UNKNOWN_CITY = 151,
+							API_EC_PARAM_BAD_PAGE_TYPE = 152,
+
+							API_EC_PERMISSION = 200,
+							API_EC_PERMISSION_USER = 210,
+							API_EC_PERMISSION_NO_DEVELOPERS = 211,
+							API_EC_PERMISSION_ALBUM = 220,
+							API_EC_PERMISSION_PHOTO = 221,
+							API_EC_PERMISSION_MESSAGE = 230,
+							API_EC_PERMISSION_MARKUP_OTHER_USER = 240,
+							API_EC_PERMISSION_STATUS_UPDATE = 250,
+							API_EC_PERMISSION_PHOTO_UPLOAD = 260,
+							API_EC_PERMISSION_SMS = 270,
+							API_EC_PERMISSION_CREATE_LISTING = 280,
+							API_EC_PERMISSION_CREATE_NOTE = 281,
+							API_EC_PERMISSION_SHARE_ITEM = 282,
+							API_EC_PERMISSION_EVENT = 290,
+							API_EC_PERMISSION_LARGE_FBML_TEMPLATE = 291,
+							API_EC_PERMISSION_LIVEMESSAGE = 292,
+							API_EC_PERMISSION_RSVP_EVENT = 299,
+
+							API_EC_EDIT = 300,
+							API_EC_EDIT_USER_DATA = 310,
+							API_EC_EDIT_PHOTO = 320,
+							API_EC_EDIT_ALBUM_SIZE = 321,
+							API_EC_EDIT_PHOTO_TAG_SUBJECT = 322,
+							API_EC_EDIT_PHOTO_TAG_PHOTO = 323,
+							API_EC_EDIT_PHOTO_FILE = 324,
+							API_EC_EDIT_PHOTO_PENDING_LIMIT = 325,
+							API_EC_EDIT_PHOTO_TAG_LIMIT = 326,
+							API_EC_EDIT_ALBUM_REORDER_PHOTO_NOT_IN_ALBUM = 327,
+							API_EC_EDIT_ALBUM_REORDER_TOO_FEW_PHOTOS = 328,
+							API_EC_MALFORMED_MARKUP = 329,
+							API_EC_EDIT_MARKUP = 330,
+							API_EC_EDIT_FEED_TOO_MANY_USER_CALLS = 340,
+							API_EC_EDIT_FEED_TOO_MANY_USER_ACTION_CALLS = 341,
+							API_EC_EDIT_FEED_TITLE_LINK = 342,
+							API_EC_EDIT_FEED_TITLE_LENGTH = 343,
+							API_EC_EDIT_FEED_TITLE_NAME = 344,
+							API_EC_EDIT_FEED_TITLE_BLANK = 345,
+							API_EC_EDIT_FEED_BODY_LENGTH = 346,
+							API_EC_EDIT_FEED_PHOTO_SRC = 347,
+							API_EC_EDIT_FEED_PHOTO_LINK = 348,
+							API_EC_EDIT_VIDEO_SIZE = 350,
+							API_EC_EDIT_VIDEO_INVALID_FILE = 351,
+							API_EC_EDIT_VIDEO_INVALID_TYPE = 352,
+							API_EC_EDIT_FEED_TITLE_ARRAY = 360,
+							API_EC_EDIT_FEED_TITLE_PARAMS = 361,
+							API_EC_EDIT_FEED_BODY_ARRAY = 362,
+							API_EC_EDIT_FEED_BODY_PARAMS = 363,
+							API_EC_EDIT_FEED_PHOTO = 364,
+							API_EC_EDIT_FEED_TEMPLATE = 365,
+							API_EC_EDIT_FEED_TARGET = 366,
+
+							API_EC_USERS_CREATE_INVALID_EMAIL = 370,
+							API_EC_USERS_CREATE_EXISTING_EMAIL = 371,
+							API_EC_USERS_CREATE_BIRTHDAY = 372,
+							API_EC_USERS_CREATE_PASSWORD = 373,
+
+							API_EC_USERS_REGISTER_INVALID_CREDENTIAL = 374,
+							API_EC_USERS_REGISTER_CONF_FAILURE = 375,
+							API_EC_USERS_REGISTER_EXISTING = 376,
+							API_EC_USERS_REGISTER_DEFAULT_ERROR = 377,
+							API_EC_USERS_REGISTER_PASSWORD_BLANK = 378,
+							API_EC_USERS_REGISTER_PASSWORD_INVALID_CHARS = 379,
+							API_EC_USERS_REGISTER_PASSWORD_SHORT = 380,
+							API_EC_USERS_REGISTER_PASSWORD_WEAK = 381,
+							API_EC_USERS_REGISTER_USERNAME_ERROR = 382,
+							API_EC_USERS_REGISTER_MISSING_INPUT = 383,
+							API_EC_USERS_REGISTER_INCOMPLETE_BDAY = 384,
+							API_EC_USERS_REGISTER_INVALID_EMAIL = 385,
+							API_EC_USERS_REGISTER_EMAIL_DISABLED = 386,
+							API_EC_USERS_REGISTER_ADD_USER_FAILED = 387,
+							API_EC_USERS_REGISTER_NO_GENDER = 388,
+
+							API_EC_SESSION_TIMED_OUT = 450,
+							API_EC_SESSION_METHOD = 451,
+							API_EC_SESSION_INVALID = 452,
+							API_EC_SESSION_REQUIRED = 453,
+							API_EC_SESSION_REQUIRED_FOR_SECRET = 454,
+							API_EC_SESSION_CANNOT_USE_SESSION_SECRET = 455,
+
+							API_EC_MESG_BANNED = 500,
+							API_EC_MESG_NO_BODY = 501,
+							API_EC_MESG_TOO_LONG = 502,
+							API_EC_MESG_RATE = 503,
+							API_EC_MESG_INVALID_THREAD = 504,
+							API_EC_MESG_INVALID_RECIP = 505,
+
+							API_EC_DATA_UNKNOWN_ERROR = 800,
+							API_EC_DATA_INVALID_OPERATION = 801,
+							API_EC_DATA_QUOTA_EXCEEDED = 802,
+							API_EC_DATA_OBJECT_NOT_FOUND = 803,
+							API_EC_DATA_OBJECT_ALREADY_EXISTS = 804,
+							API_EC_DATA_DATABASE_ERROR = 805,
+							API_EC_DATA_CREATE_TEMPLATE_ERROR = 806,
+							API_EC_DATA_TEMPLATE_EXISTS_ERROR = 807,
+							API_EC_DATA_TEMPLATE_HANDLE_TOO_LONG = 808,
+							API_EC_DATA_TEMPLATE_HANDLE_ALREADY_IN_USE = 809,
+							API_EC_DATA_TOO_MANY_TEMPLATE_BUNDLES = 810,
+							API_EC_DATA_MALFORMED_ACTION_LINK = 811,
+							API_EC_DATA_TEMPLATE_USES_RESERVED_TOKEN = 812,
+
+							API_EC_REF_SET_FAILED = 700,
+
+							API_EC_FB_APP_UNKNOWN_ERROR = 750,	
+							API_EC_FB_APP_FETCH_FAILED = 751,
+							API_EC_FB_APP_NO_DATA = 752,
+							API_EC_FB_APP_NO_PERMISSIONS = 753,
+							API_EC_FB_APP_TAG_MISSING = 754,
+							API_EC_FB_APP_DB_FAILURE = 755,	
+
+							API_EC_POKE_INVALID_RECIP = 510,
+							API_EC_POKE_OUTSTANDING = 511,
+							API_EC_POKE_RATE = 512,
+
+							API_EC_NO_SUCH_APP = 900,
+							API_BATCH_TOO_MANY_ITEMS = 950,
+							API_EC_BATCH_ALREADY_STARTED = 951,
+							API_EC_BATCH_NOT_STARTED = 952,
+							API_EC_BATCH_METHOD_NOT_ALLOWED_IN_BATCH_MODE = 953,
+
+							API_EC_EVENT_INVALID_TIME = 1000,
+							API_EC_EVENT_NAME_LOCKED = 1001,
+
+							API_EC_INFO_NO_INFORMATION = 1050,
+							API_EC_INFO_SET_FAILED = 1051,
+
+							API_EC_SMS_INVALID_SESSION = 850,
+							API_EC_SMS_MSG_LEN = 851,
+							API_EC_SMS_USER_QUOTA = 852,
+							API_EC_SMS_USER_ASLEEP = 853,
+							API_EC_SMS_APP_QUOTA = 854,
+							API_EC_SMS_NOT_REGISTERED = 855,
+							API_EC_SMS_NOTIFICATIONS_OFF = 856,
+							API_EC_SMS_CARRIER_DISABLE = 857,
+							
+							API_EC_LIVEMESSAGE_SEND_FAILED = 1100,
+							API_EC_LIVEMESSAGE_EVENT_NAME_TOO_LONG = 1101,
+							API_EC_LIVEMESSAGE_MESSAGE_TOO_LONG = 1102,
+
+							API_EC_CHAT_SEND_FAILED = 1200,
+							API_EC_PAGES_CREATE = 1201,
+							
+							API_EC_SHARE_BAD_URL = 1202,
+							
+							// Fql
+							
+							FQL_EC_UNKNOWN_ERROR = 600,
+							FQL_EC_PARSER_ERROR = 601,
+							FQL_EC_UNKNOWN_FIELD = 602,
+							FQL_EC_UNKNOWN_TABLE = 603,
+							FQL_EC_NO_INDEX = 604,
+							FQL_EC_UNKNOWN_FUNCTION = 605,
+							FQL_EC_INVALID_PARAM = 606,							
+							FQL_EC_INVALID_FIELD = 607,
+							FQL_EC_INVALID_SESSION = 608;							
+
+	/**
+	 * Private so the class cannot be instantiated; it serves only as a holder for constants and
+	 * the static check above.
+	 */
+	private Facebook(){}
+}
