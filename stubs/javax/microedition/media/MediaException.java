@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the MIDP runtime (javax.microedition.media.MediaException), which no registry serves.
+ */
+package javax.microedition.media;
+
+public class MediaException extends Exception {
+}
