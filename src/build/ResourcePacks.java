@@ -45,7 +45,9 @@ public class ResourcePacks {
 	 * its image's entry. Roles give the shape, the anchor of the gobs and the words drawn:
 	 * screen and bg are full rectangles anchored top-left, scenery and prop are rectangles and
 	 * char an oval standing on their anchor (bottom centre), plat a rectangle hanging from it
-	 * (top centre), fx an oval around it. button, title and icon carry their name as a word.
+	 * (top centre), fx an oval around it, ground a rectangle anchored top-left that rests on the
+	 * bottom of the screen (a road the player walks on). button, title and icon carry their name
+	 * as a word.
 	 * menu, scroll, banner, pad and pickup are gob sets with one cell per gob, each named after
 	 * the animation that shows it. Sizes follow how the code lays each kind out on a 480x320
 	 * screen: layer tiles repeat across it, the player stands on platforms, buttons hold a word.
@@ -53,7 +55,8 @@ public class ResourcePacks {
 	static final String[] ROLES = {
 		"screen 480 320 STARTSCREENBG SHOPBG",
 		"bg 240 200 SKY BG_LEV3_BACK",
-		"bg 240 160 BG_TREES BG3_FRAME INTROLEVEL1 BG_LEV4 STORYANIM1 C_STORYANIM1",
+		"bg 240 160 BG_TREES BG3_FRAME INTROLEVEL1 STORYANIM1 C_STORYANIM1",
+		"ground 540 88 BG_LEV4",
 		"bg 240 120 BG4_FRAME BG2_LEV3",
 		"bg 240 64 ACID LAVA",
 		"bg 240 48 BG_LEV3_ROOF BG_LEV4_ROOF",
@@ -82,7 +85,7 @@ public class ResourcePacks {
 		"prop 48 24 SPIKE",
 		"prop 64 16 TOXIC_PUDDLE",
 		"plat 112 20 PLATFORMS PLATFORMSMETAL PLATFORMACID PLATFORMDISAPPEAR",
-		"plat 112 24 PLATFORMSROCKS",
+		"plat 960 24 PLATFORMSROCKS",
 		"fx 24 24 LAVA_BUBBLES SPARK",
 		"fx 48 48 EVAPORATE BLOODSPLAT",
 		"fx 8 8 EMBER",
@@ -252,13 +255,14 @@ public class ResourcePacks {
 		int cols = Math.max(1, Math.min(labels.length, 1024 / w));
 		int rows = (labels.length + cols - 1) / cols;
 		int ox = kind.matches("char|prop|scenery|pickup|plat|fx|pad|scroll|banner") ? -w / 2 : 0;
-		int oy = kind.matches("char|prop|scenery|pickup") ? -h : kind.matches("fx|pad|banner") ? -h / 2 : 0;
+		int oy = kind.matches("char|prop|scenery|pickup") ? -h : kind.matches("fx|pad|banner") ? -h / 2
+				: kind.equals("ground") ? 320 - h : 0;
 		GobLayout layout = new GobLayout(count);
 		for (int g = 0; g < count; g++) {
 			int cell = g % labels.length;
 			layout.set(g, ox, oy, cell % cols * w, cell / cols * h, w, h, ox, oy, w, h);
 		}
-		Color fill = colour(imageId, kind.matches("screen|bg|scenery"));
+		Color fill = colour(imageId, kind.matches("screen|bg|scenery|ground"));
 		BufferedImage sheet = new BufferedImage(cols * w, rows * h, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = sheet.createGraphics();
 		for (int c = 0; c < labels.length; c++)

@@ -3818,8 +3818,156 @@ void loadIntroSfx() {
             runGame(msElapsed);
     }
 
-    // Holds the per-frame logic of the states above 0 (written with the play issue).
+    // The per-frame logic of the states above 0, as runMenu holds that of the others.
     void runGame(int ms) {
+        byte key = -128;
+        // Play reads the pointer itself (runKeyLogic, checkMagicMove) and so does the revive
+        // screen (runRevive); here the touch areas serve the pause menu, tutorials and screens.
+        if (pauseGame || tutorialType > -1 || gameState == 6 || gameState == 41)
+            key = isScreenTouched();
+
+        runAchievement(ms);
+
+        if (pauseGame) {
+            // The scroll opens with animation 0 and closes with 1; play resumes once it is shut.
+            if (!pauseMenu.pl.update(ms) && pauseMenu.pl.getAnimIndex() == 1) {
+                sfx.removeAd(0);
+                pauseGame = false;
+            } else if (pauseState == 4) {
+                runOptions(key);
+            } else if (pauseState == 3) {
+                // quit confirmation: no (27) on the left, yes (29) on the right
+                if (key == 27) {
+                    pauseImgL = pauseImgR = null;
+                    pauseState = 0;
+                } else if (key == 29) {
+                    sfx.removeAd(0);
+                    pauseGame = false;
+                    pauseImgL = pauseImgR = null;
+                    clearGameMemory();
+                    loadMainMenuItems();
+                    setState((byte) 0);
+                }
+            } else if (key == 15) {
+                pauseMenu.pl.setAnimIndex(1);
+            } else if (key == 20) {
+                pauseState = 4;
+                setStateOption();
+                pauseImgL = Resources.getImage(sfx.isChinese() ? 1040 : 1058);
+            } else if (key == 18) {
+                pauseState = 3;
+                pauseImgL = Resources.getImage(sfx.isChinese() ? 1039 : 1056);
+                pauseImgR = Resources.getImage(sfx.isChinese() ? 1045 : 1064);
+            }
+        } else if (gameState == 6) {
+            hc.loadingMark.pl.update(ms);
+            for (int i = 0; i < helpVec.size(); i++)
+                helpVec.get(i).pl.update(ms);
+            // The first paint shows the loading text and sets menuCounter to 1; the level loads on
+            // the next tick, and from then on Next (8) starts it.
+            if (menuCounter == 1) {
+                clearGameMemory();
+                switch (curLevel) {
+                case 1: level = new Level1(this); break;
+                case 2: level = new Level2(this); break;
+                case 3: level = new Level3(this); break;
+                case 4: level = new Level4(this); break;
+                case 5: level = new Level5(this); break;
+                case 6: level = new Level6(this); break;
+                case 7: level = new Level7(this); break;
+                default: level = new Level8(this); break;
+                }
+                resetAchievement();
+                loadGameResources();
+                menuCounter = 2;
+            } else if (key == 8 && menuCounter > 1) {
+                setState((byte) 41);
+            }
+        } else if (gameState == 41) {
+            // READY spins open, then folds away while GO slides in from the left; GO then folds
+            // and play starts.
+            if (key == 15) {
+                pauseGame();
+            } else if (menuAnim.state == 0) {
+                menuMisc += ms / 500f;
+                if (menuMisc >= 1) {
+                    menuMisc = 1;
+                    menuAnim.state = 1;
+                }
+                menuAnim.timer = (short) (360 - 360 * menuMisc);
+            } else if (menuItems.pl.x < width / 2) {
+                menuMisc -= ms / 500f;
+                menuItems.pl.x = (short) Math.min(width / 2, menuItems.pl.x + (width / 2 + 250) * ms / 500);
+            } else if ((menuMisc2 -= ms / 300f) <= 0) {
+                setState((byte) 40);
+            }
+        } else if (gameState == 40) {
+            if (tutorialType > -1) {
+                if (key == 8) {
+                    pauseForUserMP = false;
+                    tutorialType = -1;
+                }
+            } else if (pauseForUserMP) {
+                // A spell being cast holds the level; knives and the tornado kick take aim first.
+                if (user.state == 101 || user.state == 102)
+                    checkMagicMove(ms);
+                else
+                    runUserUpdates(ms);
+            } else {
+                // The scroll offsets are summed by moveBG during the frame.
+                vx = vy = 0;
+                // The level reads the keys and runs the platforms; true ends the frame.
+                if (!level.run(ms)) {
+                    runGravity();
+                    runUserUpdates(ms);
+                    runMagicAnimations(ms);
+                    runItems(ms);
+                    runAnimAnimation(ms);
+                    runBulletAnimation(ms);
+                }
+                runPad(ms);
+                heartAnim.update(ms);
+                jumpPressed = false;
+                if (curBulletTime < 300)
+                    curBulletTime += ms;
+                if (slashCounter < 600)
+                    slashCounter += ms;
+                if (userHitCounter > 0)
+                    userHitCounter -= ms;
+                if (checkPointCounter > 0)
+                    checkPointCounter -= ms;
+                // Messages slide in from the left; the multiplier from the right, and a chain of
+                // scores ends once its 2000 ms run out.
+                if (magicMsgTimer < 3000) {
+                    magicMsgTimer += ms;
+                    if (magicMsgPosX < 10)
+                        magicMsgPosX += 10;
+                }
+                if (scoreMultTimer < 2000) {
+                    scoreMultTimer += ms;
+                    if (scoreMultPosX > width - 10)
+                        scoreMultPosX -= 10;
+                } else if (scoreMultVal > 0) {
+                    scoreMultVal = 0;
+                    resetScoreMult();
+                }
+            }
+        } else if (gameState == 42) {
+            // The player vanishes into the store shell, whose evaporation opens the store.
+            if (menuSelIndex == 0) {
+                user.show = false;
+                menuAnim2.pl.setAnimIndex(0);
+                menuSelIndex = 1;
+            } else if (!menuAnim2.pl.update(ms)) {
+                setState((byte) 9);
+            }
+        } else if (gameState == 43) {
+            // Once the notice has been painted (paint sets menuIndex to 1), the boss talk starts.
+            if (menuIndex == 1)
+                setState((byte) (curLevel == 1 ? 11 : curLevel == 2 ? 16 : curLevel == 4 ? 19 : 25));
+        } else if (gameState == 44) {
+            hc.runRevive(ms);
+        }
     }
 
     /**

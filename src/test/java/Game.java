@@ -54,10 +54,21 @@ class Game {
 
     /** Presses and releases a finger at (x, y), then lets two ticks pass. */
     Game tap(int x, int y) {
+        return press(x, y).release(x, y);
+    }
+
+    /** Puts a finger down at (x, y) and lets two ticks pass; release lifts it the same way. */
+    Game press(int x, int y) {
+        return touch(MotionEvent.ACTION_DOWN, x, y);
+    }
+
+    Game release(int x, int y) {
+        return touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    private Game touch(int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        run(60);
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         return run(60);
     }
 }
