@@ -749,8 +749,9 @@ public class Level4 extends AbstractLevel
 
 
 			anim.timer -= msElapsed;
-			// The timer counts down from 0, so at full HP an attack comes every 4000 ms. Below a
-			// quarter HP it restarts at -3000, and the next attack comes after 1000 ms.
+			// The timer counts down from 0, so at full HP an attack comes every 4000 ms. Below half
+			// HP it restarts at -2000 and below a quarter at -3000, so the next attack comes after
+			// 2000 or 1000 ms.
 			if (anim.timer <= -4000)
 			{
 				c.playSfx(95, true);
@@ -764,7 +765,7 @@ public class Level4 extends AbstractLevel
 				{
 					anim.timer = -3000;
 				}
-				else
+				else if (anim.HP >= (BossMaxHP / 2))
 					anim.timer = 0;
 			}
 
@@ -994,10 +995,10 @@ public class Level4 extends AbstractLevel
 				}
 
 			paintBossHP = false;
-			// Forty matches the projectiles spawned above when smallOffset is 0 (6+5+6+5+8+10).
+			// One per projectile spawned above: 6+5+6+5+8+10 = 40, and 7 more when smallOffset is 1.
 			// State -11 waits for every one of them to be removed, because each removal decrements
 			// bossCollisions.
-			c.bossCollisions = 40;
+			c.bossCollisions = (byte) (40 + 7 * smallOffset);
 		}
 		else if (anim.state == -11)
 		{

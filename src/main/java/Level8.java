@@ -1269,17 +1269,17 @@ public class Level8 extends AbstractLevel
 						if (obj.anim_link == 6149)
 						{
 							c.addRuntimeEnemy(obj.pl.x, obj.pl.y, 1029, 1025, 2, obj.pl.transformation, 0, (byte) -128);
-							index = c.removeItem(c.animVec, index);
+							i = c.removeItem(c.animVec, i);
 						}
 						else if (obj.anim_link == 11268)
 						{
 							c.addRuntimeEnemy(obj.pl.x, obj.pl.y, 1029, 1025, 3, obj.pl.transformation, 0, (byte) -128);
-							index = c.removeItem(c.animVec, index);
+							i = c.removeItem(c.animVec, i);
 						}
 						else if (obj.anim_link == 9216)
 						{
 							c.addRuntimeEnemy(obj.pl.x, obj.pl.y, 1029, 1025, 4, obj.pl.transformation, 0, (byte) -128);
-							index = c.removeItem(c.animVec, index);
+							i = c.removeItem(c.animVec, i);
 						}
 					}
 				}
