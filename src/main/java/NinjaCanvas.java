@@ -3864,7 +3864,7 @@ void loadIntroSfx() {
             for (int i = 0; i < helpVec.size(); i++)
                 helpVec.get(i).pl.update(ms);
             // The first paint shows the loading text and sets menuCounter to 1; the level loads on
-            // the next tick, and from then on Next (8) starts it.
+            // the next tick, and from then on Next (8) starts it with its music.
             if (menuCounter == 1) {
                 clearGameMemory();
                 switch (curLevel) {
@@ -3881,6 +3881,7 @@ void loadIntroSfx() {
                 loadGameResources();
                 menuCounter = 2;
             } else if (key == 8 && menuCounter > 1) {
+                playGameMusic();
                 setState((byte) 41);
             }
         } else if (gameState == 41) {
