@@ -140,21 +140,22 @@ public class Sfx {
 		c.gen.play(soundId);
 	}
 
-	/** Opens websites[i] in the browser. 6, the joypad maker's page, has no address here. */
+	/** Link 6, the joypad maker's page: a placeholder, as the game's files hold no address. */
+	static final String JOYPAD_PAGE = "www.joypad.example";
+
+	/** Opens websites[i] in the browser, or for 6 the joypad maker's page. */
 	void openLink(int i) {
-		if (i < c.websites.length) {
-			MIDlet.DEFAULT_MIDLET.getActivity().startActivity(
-					new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + c.websites[i])));
-		}
+		MIDlet.DEFAULT_MIDLET.getActivity().startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("http://" + (i < c.websites.length ? c.websites[i] : JOYPAD_PAGE))));
 	}
 
 	/**
 	 * State of joypad input n. For n = -1 it tells whether a joypad is there: -1 none can be, 0
-	 * none is connected, 1 one is. No joypad can be connected here, so the main menu hides its
-	 * joypad notice, and every input is released.
+	 * none is connected, 1 one is. An Android device can pair a joypad, but none is read here,
+	 * so the main menu offers its joypad page, and every input is released.
 	 */
 	byte checkJoyState(int n) {
-		return (byte) (n == -1 ? -1 : 0);
+		return 0;
 	}
 
 	/** Angle of the joypad's stick; 100 and above means it points nowhere. */
