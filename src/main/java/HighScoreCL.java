@@ -330,9 +330,9 @@ private final static String SECRET_KEY = "YOUR_COCOSLIVE_SECRET_KEY";
             HighScore.post(myScore, myName, props, new HighScore.Post() {
                 public void postComplete(boolean updated, int ranking, int statusCode) {
                    if(statusCode == 200){
-                       // Rounds the rank down to its page of 50, e.g. ranking 123 gives offset
-                       // 100.
-                       offset = ranking - (ranking % 50);
+                       // Rounds the 1-based rank down to its page of 50, e.g. ranking 123 gives
+                       // offset 100 and ranking 50 offset 0.
+                       offset = (ranking - 1) - ((ranking - 1) % 50);
 
                        if(listMode == 0)
                           canvas.HSRanking = ranking;

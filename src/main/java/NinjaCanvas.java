@@ -742,6 +742,7 @@ public class NinjaCanvas extends JgCanvas{
 	boolean pauseGame;
 	boolean loadBugFixed;
 	int HSRanking;
+	HighScoreCL hs;
 	byte autoLoadScore;
 	InAppPurchase inApp;
 	byte facebookVar;
@@ -2963,6 +2964,10 @@ void loadIntroSfx() {
 			userCheckPoint = 0;
 			hc.fontSetBitmapFont(null, JFont);
 			menuIndex2 = 70;
+			// A new client each visit loads the top-ten ticker afresh (menuMisc3 -2, or -3 if none).
+			hs = new HighScoreCL(this, 0);
+			if (autoLoadScore == 1)
+				hs.getTopScores();
 			break;
 		case -3:
 			hc.creditAwarded = 0;
@@ -3141,6 +3146,11 @@ void loadIntroSfx() {
 			menuIndex = 0;
 			// The save runs after the achievements are set.
 			saveGame(3);
+			// Posts the total and the level score; HSRanking and menuIntMisc 5 or 6 come back.
+			if (gen.autoPostScore == 1) {
+				hs.setupPost(score, userName, diffString[difficulty], curLevel, levelScore);
+				hs.Post();
+			}
 			menuSelIndex = 0;
 			hc.fontSetBitmapFont(null, moneyFont);
 			menuCounter = 0;

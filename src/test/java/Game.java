@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 
 import java.time.Duration;
@@ -26,6 +27,8 @@ class Game {
 
     Game() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Robolectric's device has no ANDROID_ID, which every device has (the game's unique id).
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         String launcher = context.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
         launch.setClassName(context, launcher);

@@ -16,6 +16,7 @@ import j2ab.android.app.MIDletActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +137,11 @@ public class JgCanvasTest {
         out.writeUTF("abc\u00e9");
         JgCanvas.jgCanvas.dataPersistenceSaveToStore(-6, record.toByteArray());
 
+        // The jar reads its record once per process, and tests before this one in the same
+        // sandbox (the main menu's high-score ticker) have already made it read.
+        Field read = CookieManager.class.getDeclaredField("initializedFromRms");
+        read.setAccessible(true);
+        read.set(null, false);
         new HttpSession();
         Vector headers = new Vector();
         CookieManager.writeCookiesToRequestHeader(new URLParser("http://game.example.com/scores/top"), headers);

@@ -13,8 +13,8 @@ import jg.JgCanvas;
 import jg.util.text.StringHelper;
 
 /**
- * Cookies are keyed by "S" (secure) or "H" plus the host, then by a path ending in "/", then by
- * name to value. The whole table is stored in record -6.
+ * Cookies are keyed by "S" (secure) or "H" plus the host (".example.com" for a cookie set for the
+ * host's parent domain), then by a path ending in "/", then by name to value. The whole table is stored in record -6.
  */
 public class CookieManager {
 
@@ -192,8 +192,10 @@ public class CookieManager {
 		} else {
 			sb.append("H");
 		}
-		if (domain != null) {
-			sb.append(domain);
+		// A cookie for the request's parent domain goes under the domain-only key that
+		// findCookieTable looks up (e.g. "H.example.com"); any other under the host's key.
+		if ((domain != null) && StringHelper.equalsIgnoreCase(connectionUrl.getDomain(), (domain.trim().startsWith(".") ? "" : ".") + domain.trim())) {
+			sb.append(connectionUrl.getDomain());
 		} else {
 			if (connectionUrl.getSubdomain() != null) {
 				sb.append(connectionUrl.getSubdomain());

@@ -9,8 +9,8 @@ import jg.io.HttpTransaction;
 import jg.security.MD5;
 import jg.util.text.StringHelper;
 
-import org.json.me.JSONArray;
-import org.json.me.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class HighScore {
     public static final int FLAG_COUNTRY = 1;
@@ -58,6 +58,7 @@ public class HighScore {
 
     static String gameName = "";
     static String secretKey = "";
+    /** The server's address; the system property highscore.url, read at each request, replaces it. */
     static String SCORE_SERVER_URL = "http://www.cocoslive.net/api/";
     static String deviceId = JgCanvas.getUniqueId();
 
@@ -115,7 +116,7 @@ public class HighScore {
         }
 
         String query = queryBuffer.toString();
-        HttpSession session = new HttpSession(SCORE_SERVER_URL + "update-score" + "?" +query);
+        HttpSession session = new HttpSession(System.getProperty("highscore.url", SCORE_SERVER_URL) + "update-score" + "?" +query);
         session.setUploadContent(new byte[0]);
 
         session.connect(new HttpTransaction.Callback() {
@@ -153,7 +154,7 @@ public class HighScore {
         String query = "?gamename="+gameName+"&querytype="+ queryType +"&offset="+ offset + "&limit=" + limit
             + "&flags=" + flags + "&category=" + category + "&device=" + deviceId;
 
-        HttpSession session = new HttpSession(SCORE_SERVER_URL + "get-scores" + query);
+        HttpSession session = new HttpSession(System.getProperty("highscore.url", SCORE_SERVER_URL) + "get-scores" + query);
         session.connect(new HttpTransaction.Callback() {
             public void onComplete(HttpTransaction transaction) {
                 int responseCode = transaction.getResponseCode();
