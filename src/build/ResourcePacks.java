@@ -135,9 +135,12 @@ public class ResourcePacks {
 		"STORYFONTDADENDO DejaVuSans 16", "STORYFONTSUPERNINJA DejaVuSans 16", "WHITEFONT DejaVuSans 13",
 	};
 
-	/** Lines in each text; the scene texts not named here get SCENE_LINES. */
+	/**
+	 * Lines in each text; the scene texts not named here get SCENE_LINES, the most that
+	 * HelperClass.loadCustSceneText keeps (scenes of one level share a text).
+	 */
 	static final Map<String, Integer> TEXT_LINES = Map.of("ARRAYTEXT", 293, "MAINTEXT", 79, "STORETEXT", 55);
-	static final int SCENE_LINES = 9;
+	static final int SCENE_LINES = 30;
 	/** Gob count of a set that has no Gob constants file. */
 	static final int GENEROUS_GOB_COUNT = 64;
 

@@ -761,8 +761,9 @@ public class Level1
   boolean run(int time)
   {
     // Exact equality is enough because moveBG changes xMainLayer by exactly 1 per call, so the
-    // stop position (2580) cannot be skipped.
-    if (this.c.xMainLayer == this.c.level.screenStopPos[this.c.curScreenStop])
+    // stop position (2580) cannot be skipped. The map stays there while the screen is stopped, so
+    // the stop is taken only once.
+    if (!this.c.screenStopMode && this.c.xMainLayer == this.c.level.screenStopPos[this.c.curScreenStop])
     {
       this.c.screenStopMode = true;
       if (this.c.curScreenStop == 0)

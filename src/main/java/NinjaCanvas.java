@@ -3146,11 +3146,6 @@ void loadIntroSfx() {
 			menuIndex = 0;
 			// The save runs after the achievements are set.
 			saveGame(3);
-			// Posts the total and the level score; HSRanking and menuIntMisc 5 or 6 come back.
-			if (gen.autoPostScore == 1) {
-				hs.setupPost(score, userName, diffString[difficulty], curLevel, levelScore);
-				hs.Post();
-			}
 			menuSelIndex = 0;
 			hc.fontSetBitmapFont(null, moneyFont);
 			menuCounter = 0;
@@ -3832,8 +3827,10 @@ void loadIntroSfx() {
     void runGame(int ms) {
         byte key = -128;
         // Play reads the pointer itself (runKeyLogic, checkMagicMove) and so does the revive
-        // screen (runRevive); here the touch areas serve the pause menu, tutorials and screens.
-        if (pauseGame || tutorialType > -1 || gameState == 6 || gameState == 41)
+        // screen (runRevive); here the touch areas serve the pause menu, tutorials and screens
+        // (the scenes 21 and 27 have none).
+        if (pauseGame || tutorialType > -1 || gameState == 6 || gameState == 41
+                || gameState > 10 && gameState < 29 && gameState != 21 && gameState != 27)
             key = isScreenTouched();
 
         runAchievement(ms);
@@ -3892,7 +3889,8 @@ void loadIntroSfx() {
                 menuCounter = 2;
             } else if (key == 8 && menuCounter > 1) {
                 playGameMusic();
-                setState((byte) 41);
+                // Levels 3, 4, 6 and 8 open with their story scene when started from the beginning.
+                setState((byte) (userCheckPoint != 0 ? 41 : curLevel == 3 ? 17 : curLevel == 4 ? 18 : curLevel == 6 ? 22 : curLevel == 8 ? 24 : 41));
             }
         } else if (gameState == 41) {
             // READY spins open, then folds away while GO slides in from the left; GO then folds
@@ -3978,7 +3976,320 @@ void loadIntroSfx() {
                 setState((byte) (curLevel == 1 ? 11 : curLevel == 2 ? 16 : curLevel == 4 ? 19 : 25));
         } else if (gameState == 44) {
             hc.runRevive(ms);
+        } else if (gameState == 11 || gameState == 25) {
+            // A boss talk: the boss comes in from the right while the view zooms in (menuMisc 1 to
+            // 2); each tap shows its next line, and after the last (or Skip) the fight starts.
+            int first = gameState == 11 ? 0 : 12, last = gameState == 11 ? -4 : -5;
+            bossAnim.pl.update(ms);
+            if (key == 27 || key == 8 && menuSelIndex == last) {
+                startBoss();
+            } else if (menuSelIndex == 0) {
+                if (bossAnim.pl.x > 2 * width / 3) {
+                    bossAnim.pl.x -= 4;
+                } else if ((menuMisc += ms / 500f) >= 2) {
+                    menuSelIndex = -1;
+                    sceneLine(first, storyFont1);
+                    playGameVoices(first);
+                }
+            } else if (key == 8) {
+                sceneLine(first - 1 - --menuSelIndex, storyFont1);
+                playGameVoices(first - 1 - menuSelIndex);
+            }
+        } else if (gameState == 12) {
+            // Level 1's outro: the boss falls (0) and has taken the magic powers, the double jump
+            // and the star angle (-4, for 2.5 s); it says two lines (-5, -6), then the level is won.
+            bossAnim.pl.update(ms);
+            if (menuSelIndex == 0) {
+                menuAnim = null;
+                menuCounter = 0;
+                if ((menuMisc += ms / 1000f) >= 2 || key == 27) {
+                    menuSelIndex = -4;
+                    level1EndingChanges();
+                }
+            }
+            if (key == 27 || key == 8 && menuSelIndex == -6) {
+                setState((byte) 13);
+            } else if (key == 8 && menuSelIndex < 0 || menuSelIndex == -4 && (menuCounter += ms) > 2500) {
+                sceneLine(-1 - --menuSelIndex, storyFont1);
+                playGameVoices(-5 - menuSelIndex);
+            }
+        } else if (gameState == 13) {
+            // The level's results: the rows count up in turn (1 cash, 2 magic, 3 health, 4
+            // deaths), a reward box is picked (-1) and shown (-2), and the results stand with the
+            // high score, Next and Endo's store (5). From here saves record the next level.
+            if (menuSelIndex == 0) {
+                hc.levelEndSpecialSave = true;
+                if ((menuCounter += ms / 3) > 450)
+                    menuSelIndex = 1;
+            } else if (menuSelIndex > 0 && menuSelIndex < 5) {
+                int total = menuSelIndex == 1 ? userCashCollected : menuSelIndex == 2 ? userMagicCollected
+                        : menuSelIndex == 3 ? userHealthCollected : userDeathCounter;
+                if (menuIntMisc < total) {
+                    menuIntMisc = Math.min(total, menuIntMisc + 1 + total / 40);
+                } else {
+                    menuIntMisc = 0;
+                    menuSelIndex = (short) (menuSelIndex == 4 ? -1 : menuSelIndex + 1);
+                }
+            } else if (menuSelIndex == -1) {
+                if (key >= 23 && key <= 25) {
+                    hc.getRandomItem(key - 23);
+                    hc.setLevelWinTouchArr();
+                    menuSelIndex = -2;
+                }
+            } else if (key == 20 && menuIntMisc <= 1 || key == 17 && menuSelIndex == -2) {
+                setState((byte) 9);
+            } else if (menuSelIndex == -2 && key != -128) {
+                menuSelIndex = 5;
+                if (highScore < score)
+                    highScore = score;
+                // Posts the total and the level score; HSRanking and menuIntMisc 5 or 6 come back.
+                if (gen.autoPostScore == 1)
+                    postScores();
+            } else if (menuIntMisc == 6 && key == 18) {
+                postScores();
+            } else if (menuIntMisc > 2 && (key == 17 || key == 18)) {
+                menuIntMisc = 0;
+            } else if (menuIntMisc <= 1 && key == 8) {
+                // Next: the level that the level-end save recorded
+                curLevel++;
+                userDeathCounter = userHealthCollected = userMagicCollected = userCashCollected = 0;
+                levelScore = 0;
+                hc.levelEndSpecialSave = false;
+                menuSelIndex = 40;
+                setState((byte) 6);
+            }
+        } else if (gameState == 15) {
+            // Level 2's scene: Endo appears (-1) beside the player and offers his store, whose
+            // shell grows in (-2); after his lines (or Skip) the screen closes (-12) on the store.
+            menuAnim.pl.update(ms);
+            menuItems.pl.update(ms);
+            if (menuSelIndex <= -2 && menuItems.timer < 255)
+                menuItems.timer = (short) Math.min(255, menuItems.timer + ms / 4);
+            if (menuSelIndex == 0 && key != 8) {
+                sceneLine(0, storyFont1);
+            } else if (menuSelIndex == -12) {
+                if (menuCounter >= width / 2)
+                    setState((byte) 9);
+            } else if (key == 27 || key == 8 && menuSelIndex == -6) {
+                menuSelIndex = -12;
+                menuCounter = 0;
+            } else if (key == 8 && (menuSelIndex != -2 || menuItems.timer > 250)) {
+                sceneLine(-(--menuSelIndex), storyFont1);
+                playGameVoices(-menuSelIndex);
+            }
+        } else if (gameState == 16) {
+            // Level 2's boss talk: Onryo rises from below (-3), says her lines (-4 to -7) and
+            // flies off (-8); the spider boss then comes with the next wave.
+            menuAnim.pl.update(ms);
+            if (key == 27) {
+                startBoss();
+            } else if (menuSelIndex > -3) {
+                menuSelIndex = -3;
+            } else if (menuSelIndex == -3) {
+                menuAnim.pl.y -= menuAnim.speed;
+                if (--menuAnim.speed <= 0) {
+                    menuSelIndex = -4;
+                    sceneLine(7, storyFont1);
+                    playGameVoices(7);
+                }
+            } else if (menuSelIndex == -8) {
+                menuAnim.pl.y -= ++menuAnim.speed;
+                if (menuAnim.pl.y < 0)
+                    startBoss();
+            } else if (key == 8 && --menuSelIndex > -8) {
+                sceneLine(3 - menuSelIndex, storyFont1);
+                playGameVoices(3 - menuSelIndex);
+            }
+        } else if (gameState == 17 || gameState == 18 || gameState == 22 || gameState == 24) {
+            // A level's opening scene: once the view is revealed (paint moves menuSelIndex from 0
+            // to 1), each tap shows the next line with the speakers taking turns; after the last
+            // (or Skip, 15) play starts.
+            int lines = gameState == 22 ? 3 : gameState == 18 ? 10 : 12;
+            dialogAnim.pl.update(ms);
+            if (key == 15 || key == 8 && dialogAnim.state == 0 && menuSelIndex == lines) {
+                setState((byte) 41);
+                return;
+            } else if (menuSelIndex == 0) {
+                sceneLine(0, gameState == 22 ? storyFont1 : fontDadEndo);
+            } else if (key == 8 && dialogAnim.state == 0) {
+                sceneTurn(menuSelIndex++);
+            }
+            runMoveCutSceneCharacters(key, ms);
+        } else if (gameState == 19 || gameState == 20) {
+            // Level 4's boss talk and outro: Endo from the left and Dad (menuAnim2) from the right
+            // take turns, a line a tap from -3 on; then the fight starts or the level is won.
+            int first = gameState == 19 ? 10 : 19, last = gameState == 19 ? -11 : -8;
+            menuAnim2.pl.update(ms);
+            if (key == 27 || key == 8 && dialogAnim.state == 0 && menuSelIndex == last) {
+                if (gameState == 19)
+                    startBoss();
+                else
+                    setState((byte) 13);
+                return;
+            } else if (menuSelIndex == 0) {
+                menuSelIndex = -3;
+                sceneLine(first, storyFont1);
+            } else if (key == 8 && dialogAnim.state == 0) {
+                sceneTurn(first - 3 - --menuSelIndex);
+            }
+            runMoveCutSceneCharacters(key, ms);
+        } else if (gameState == 21) {
+            // Level 5's outro: the top lift (menuAnim) carries the player up and out; then the
+            // level is won.
+            menuAnim.pl.y -= 3;
+            user.pl.y -= 3;
+            if (user.pl.y < 0)
+                setState((byte) 13);
+        } else if (gameState == 23) {
+            // Level 6's outro: the Book of Evil comes in spinning (-5); after Next the speakers
+            // take turns (-6 to -8), then the level is won.
+            if (key == 27 || key == 8 && dialogAnim.state == 0 && menuSelIndex == -8) {
+                setState((byte) 13);
+                return;
+            } else if (menuSelIndex == 0) {
+                menuSelIndex = -5;
+                menuIntMisc = width / 2;
+                menuMisc = 0.01f;
+                menuCounter = 0;
+                MenuImg = Resources.getImage(sfx.isChinese() ? 21513 : 21512);
+                MenuImg2 = Resources.getImage(sfx.isChinese() ? 21514 : 21518);
+            } else if (menuSelIndex == -5) {
+                if ((menuMisc += ms / 1000f) < 1) {
+                    menuCounter += ms / 2;
+                } else {
+                    menuMisc = 1;
+                    menuCounter = 0;
+                    if (key == 8) {
+                        menuSelIndex = -6;
+                        sceneLine(3, fontDadEndo);
+                    }
+                }
+            } else {
+                if (key == 8 && dialogAnim.state == 0)
+                    sceneTurn(-3 - --menuSelIndex);
+                runMoveCutSceneCharacters(key, ms);
+            }
+        } else if (gameState == 26) {
+            // Level 8's end: the statue rises (4) and speaks (3), flies off (2 to 0), Mark takes
+            // the book (-1, -2), and the choice (-3) leads to the happy ending (-5 to -13) or the
+            // sad one (-31 to -36); the enemies left burn out meanwhile. Then the credits.
+            runAnimAnimation(ms);
+            menuAnim.pl.update(ms);
+            if (key == 27 && menuSelIndex < -3 || key == 8 && dialogAnim.state == 0 && (menuSelIndex == -13 || menuSelIndex == -36)) {
+                // The ending's unlockables from Hard up; an ending on Hard opens Beatdown, one on
+                // Beatdown the cheat mode.
+                if (difficulty > 0) {
+                    unlockedEndingHard = true;
+                    setAchievement((byte) ((menuSelIndex <= -30 ? 23 : 21) + difficulty));
+                }
+                if (difficulty == 2)
+                    setAchievement((byte) 1);
+                saveGame(3);
+                setState((byte) 28);
+                return;
+            } else if (menuSelIndex == 4) {
+                if ((bossAnim.pl.y -= 2) < bossAnim.starty - 60) {
+                    menuSelIndex = 3;
+                    sceneLine(17, storyFont1);
+                }
+            } else if (menuSelIndex == 3) {
+                if (key == 8)
+                    menuSelIndex = 2;
+            } else if (menuSelIndex > -3) {
+                bossAnim.pl.y -= 4;
+                if ((menuCounter += ms) > 600) {
+                    menuCounter = 0;
+                    user.show = --menuSelIndex >= 0;
+                }
+            } else if (menuSelIndex == -3) {
+                if (key == 17 || key == 18) {
+                    hc.loadCustSceneText(key == 17 ? 1000 : 1001);
+                    menuSelIndex = (short) (key == 17 ? -5 : -31);
+                    sceneTurn(0);
+                }
+            } else if (key == 8 && dialogAnim.state == 0) {
+                sceneTurn((menuSelIndex <= -31 ? -31 : -5) - --menuSelIndex);
+            }
+            runMoveCutSceneCharacters(key, ms);
+        } else if (gameState == 27) {
+            // Levels 3 and 7 end with the view zooming in on the player for two seconds.
+            if ((menuMisc += ms / 2000f) >= 2)
+                setState((byte) 13);
+        } else if (gameState == 28) {
+            // The ending credits: the box opens, width first (menuSelIndex 0), then a heading and
+            // two lines at a time, 2.5 s each. Next (8) starts the next difficulty from level 1
+            // with the items kept (initializeNewGameVar); Main Menu (27) leaves.
+            if (menuSelIndex == 0) {
+                if (menuCounter < width) {
+                    menuCounter = (short) Math.min(width, menuCounter + menuCounter / 2 + 1);
+                } else if (menuIntMisc < height - 6) {
+                    menuIntMisc = Math.min(height - 6, menuIntMisc + menuIntMisc / 2 + 1);
+                } else {
+                    menuSelIndex = -1;
+                    menuIndex = 0;
+                    textIndex = 1;
+                    menuIndex2 = 0;
+                }
+            } else if ((menuIndex2 += ms) > 2500) {
+                menuIndex2 = 0;
+                if ((textIndex += 2) >= creditArr[menuIndex].length) {
+                    textIndex = 1;
+                    menuIndex = (short) ((menuIndex + 1) % creditArr.length);
+                }
+            }
+            if (key == 27) {
+                clearGameMemory();
+                loadMainMenuItems();
+                setState((byte) 0);
+            } else if (key == 8) {
+                if (difficulty < 2)
+                    difficulty++;
+                initializeNewGameVar();
+                saveGame(selSaveSlotIdx);
+                setState((byte) (showVideos && unLockItemsLink[0] == 0 ? -10 : -8));
+            }
         }
+        // The scenes with the pause button at the top left pause as play does.
+        if (key == 15 && !pauseGame && touchArr != null && touchArr.length > 2 && touchArr[1].y == 0)
+            pauseGame();
+    }
+
+    /**
+     * After its talk the boss fights: level 1's waits in state -10 and level 4's in 99 (their
+     * Boss), level 8's is not yet in play, and level 2's comes with the next wave.
+     */
+    void startBoss() {
+        if (curLevel == 1)
+            bossAnim.state = 0;
+        else if (curLevel == 4)
+            bossAnim.state = -1;
+        else if (curLevel == 8)
+            animVec.add(bossAnim);
+        setState((byte) 40);
+    }
+
+    /** Posts the total and the level score; "posting highscore" (2) shows until a code comes back. */
+    void postScores() {
+        menuIntMisc = 2;
+        hs.setupPost(score, userName, diffString[difficulty], curLevel, levelScore);
+        hs.Post();
+    }
+
+    /** Wraps line i of the scene text into the dialog, in font. */
+    void sceneLine(int i, Gob[] font) {
+        hc.fontSetBitmapFont(null, font);
+        textwrap.wrapText(hc.sceneText[i], width - 20);
+    }
+
+    /**
+     * The speaker leaves and the other comes in from the other side (runMoveCutSceneCharacters),
+     * Dad on the right and Endo on the left, to say line i.
+     */
+    void sceneTurn(int i) {
+        boolean toRight = dialogAnim.pl.x < width / 2;
+        dialogAnim.state = (byte) (toRight ? 1 : 3);
+        dialogAnim.defaultAnim = toRight ? 6 : 2;
+        sceneLine(i, toRight ? fontDadEndo : storyFont1);
     }
 
     /**

@@ -71,17 +71,14 @@ public class HighScoreTest {
         return game.tap(240, 160).until(0, 5000).run(1000);
     }
 
-    /** Level 1 finished from the main menu: the level win (13). */
+    /** Level 1 played and won from the main menu: the level win (13) up to its results, where the scores are posted. */
     static Game levelOneWon(Game game) {
-        NinjaCanvas c = game.canvas();
+        NinjaCanvas c = PlayTest.playSaved(game, 1, 1).canvas();
         c.userName = "Ninja";
         c.score = 500;
         c.levelScore = 300;
-        c.curLevel = 1;
-        c.level = new Level1(c);
-        c.level.loadResources();
         c.setState((byte) 13);
-        return game;
+        return ScenesTest.step(ScenesTest.pickBox(game, 240), -2, 100).tap(450, 300);
     }
 
     @Test

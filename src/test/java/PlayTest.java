@@ -32,9 +32,11 @@ public class PlayTest {
         return next(game.tap(80, 136).until(6, 5000));
     }
 
-    /** Waits for the level to load, taps Next and waits through get ready. */
+    /** Waits for the level to load, taps Next, skips a level's opening scene and waits through get ready. */
     static Game next(Game game) {
-        return game.run(300).tap(450, 300).until(41, 1000).until(40, 5000);
+        if (game.run(300).tap(450, 300).canvas().gameState != 41)
+            game.tap(30, 300);
+        return game.until(41, 1000).until(40, 5000);
     }
 
     /** Presses the pad's right half for ms. */
