@@ -908,12 +908,12 @@ public class HelperClass {
 					tempIndex*=2;
 					tempIndex++;
 				}
-				// The free-credits and ads-on entries count only while they are drawn. A tap
-				// beyond them leaves the selection unchanged.
+				// The free-credits entry (slot 7) and the ads-on entry (slot 8) count only while
+				// they are drawn. A tap on any other slot leaves the selection unchanged.
 				int maxItems = c.inApp.freeCredits.length;
 				if(c.sfx.freeCreditsON) maxItems++;
-				if(!adsAreOn()) maxItems++;
-				if((touchReleased)&&(tempIndex < maxItems))
+				if(!adsAreOn()) maxItems = 9;
+				if((touchReleased)&&(tempIndex < maxItems)&&(tempIndex != 7 || c.sfx.freeCreditsON))
 					c.menuSelIndex = tempIndex;
 				// Indices 0–6 are paid packs, and releasing on one starts the purchase at once. 7
 				// and 8 are handled separately.

@@ -42,6 +42,7 @@ public class InAppPurchase
 		productText[6] = "16000 " + c.hc.textArr[266];
 		
 		
+		c.inApp = this; // loadGame fills purchasedIDs only through c.inApp
 		c.loadGame(4, false);
 		creditPacks = Resources.getImage(16384);
 		

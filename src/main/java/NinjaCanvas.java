@@ -3838,6 +3838,13 @@ void loadIntroSfx() {
 
         runAchievement(ms);
 
+        // The store and the credit store scroll their items sideways; the store's other screens
+        // have touch areas.
+        if (gameState == 7 || gameState == 29)
+            key = hc.runScreenDrag(true);
+        else if (gameState == 8 || gameState == 10 || gameState == 31 || gameState == 32)
+            key = isScreenTouched();
+
         if (pauseGame) {
             // The scroll opens with animation 0 and closes with 1; play resumes once it is shut.
             if (!pauseMenu.pl.update(ms) && pauseMenu.pl.getAnimIndex() == 1) {
@@ -3978,6 +3985,59 @@ void loadIntroSfx() {
                 setState((byte) (curLevel == 1 ? 11 : curLevel == 2 ? 16 : curLevel == 4 ? 19 : 25));
         } else if (gameState == 44) {
             hc.runRevive(ms);
+        } else if (gameState >= 29 && gameState <= 32 && key == 29 && sfx.freeCreditsON) {
+            // The free-credits button opens the offerwall; 31 shows what it awards.
+            eventMore("TOUCHED FREECREDITS", "Store");
+            sfx.showOfferwall();
+            if (gameState != 31)
+                setState((byte) 31);
+        } else if (gameState == 7) {
+            // An item is chosen in paintStore; Back leaves through the outro, + adds credits.
+            if (key == 15)
+                setState((byte) 10);
+            else if (key == 16)
+                setState((byte) 32);
+        } else if (gameState == 8) {
+            if (key == 8)
+                buyStoreItem(menuSelIndex);
+            else if (key == 15)
+                setState((byte) 7);
+        } else if (gameState == 10) {
+            // OK (8) closes the store as it opened and returns where it was entered from.
+            if (menuSelIndex == -2) {
+                menuCounter += menuCounter;
+                if (menuCounter >= width / 2)
+                    setState(hc.lastGameState);
+            } else if (key == 8) {
+                menuSelIndex = -2;
+            } else if (key == 15) {
+                setState((byte) 7);
+            }
+        } else if (gameState == 29) {
+            // The pack list's Back returns to the revive screen or the store; results and
+            // errors are left through InAppPurchase.run.
+            if (key == 15 && (inApp.prodState == 0 || inApp.prodState == 1) && !inApp.lostTransactionComplete) {
+                setState(fromRevive ? (byte) 44 : (byte) 7);
+                fromRevive = false;
+            } else if (key == 8 && menuSelIndex == 8 && !hc.adsAreOn()) {
+                // Ads turned on for 100 free credits.
+                sfx.unlocked = 0;
+                totalCredit += 100;
+                saveGame(3);
+                hc.showAd(0, height - 50);
+                menuSelIndex = -1;
+                textwrap.wrapText(hc.textArr[hc.S_Youvereceived100Credits], width - 60);
+            } else
+                inApp.run(ms, key);
+        } else if (gameState == 31) {
+            hc.checkCreditsAwarded();
+            if (key == 16)
+                setState(prevState);
+        } else if (gameState == 32) {
+            if (key == 15)
+                setState((byte) 7);
+            else if (key == 8)
+                setState((byte) 29);
         }
     }
 
@@ -6917,6 +6977,106 @@ void loadIntroSfx() {
 		cost -= ( ( cost*sfx.salePercent1 )/100 );
 
 		return cost;
+	}
+
+	/**
+	 * The store's Buy: item i is paid in cash when it is sold for cash and the cash covers it, as
+	 * the dialog shows, else in credits at half the price; the item is then applied and kept
+	 * (locked, so level1EndingChanges leaves it). When neither covers it, the purchase is refused
+	 * and the add-credits popup opens.
+	 */
+	void buyStoreItem(int i)
+	{
+		StoreItems item = store[i];
+		int cost = getCostofItem(i);
+		if (item.curType == 0 && userCash >= cost)
+		{
+			userCash -= cost;
+			setUserCash();
+		}
+		else if (totalCredit >= cost / 2)
+		{
+			totalCredit -= cost / 2;
+			saveGame(3);
+		}
+		else
+		{
+			textwrap.wrapText(hc.textArr[item.curType == 0 ? hc.S_NotenoughMAGICCOINS : hc.S_NotenoughCREDITS], width - 90);
+			setState((byte) 32);
+			return;
+		}
+		item.boughtCounter++;
+		item.locked = true;
+		if (item.magicListIndex != -128)
+		{
+			// A magic power joins the magic list on its first level; level 3 is its last.
+			ImgObject magic = magicListMps[item.magicListIndex];
+			if (screenMps.indexOf(magic) < 0)
+			{
+				screenMps.add(magic);
+				magicSelIdx = (byte) (screenMps.size() - 1);
+				selectMagicId();
+			}
+			item.purchased = ++item.level >= 3;
+		}
+		else if (i == sfx.S_DoubleJump)
+			item.purchased = userDoubleJump = true;
+		else if (i == sfx.S_NinjaStarAngle)
+		{
+			// Level 2 aims the stars in eight directions; bought at level 2 they aim freely.
+			if (item.level < 2)
+				item.level++;
+			else
+				item.purchased = true;
+		}
+		else if (i == sfx.S_HitTime)
+		{
+			item.purchased = true;
+			userHitInvinsibleTime *= 2;
+		}
+		else if (i == sfx.S_NinjaStarSpeed)
+		{
+			item.level++;
+			setStarVelocity((byte) (starVelocity + 1));
+		}
+		else if (i == sfx.S_MaxHP)
+			item.level++;
+		else if (i == sfx.S_MaxMP)
+			item.level += 5;
+		else if (i == sfx.S_HPby2)
+		{
+			user.HP = (byte) Math.min(user.HP + item.level, store[sfx.S_MaxHP].level);
+			setUserHP();
+		}
+		else if (i == sfx.S_MPby4)
+		{
+			userMP = Math.min(userMP + item.level, store[sfx.S_MaxMP].level);
+			setUserMagic();
+		}
+		else if (i == sfx.S_NinjaStars)
+		{
+			ninjaStarCount = (short) Math.min(ninjaStarCount + 20, 999);
+			setUserStars();
+		}
+		else if (i == sfx.S_NinjaTriStars)
+		{
+			if (projectileType == 0)
+				projectileType = 1;
+			multiStarCount = (short) Math.min(multiStarCount + 20, 999);
+			setUserMultiStars();
+		}
+		else if (i == sfx.S_ReviveInf)
+		{
+			// Unlimited revives (-999) leave no revive item to buy.
+			hc.revivalItem = -999;
+			store[sfx.S_Revive].purchased = store[sfx.S_Revive20].purchased = store[sfx.S_Revive50].purchased = item.purchased = true;
+		}
+		else
+			hc.revivalItem += i == sfx.S_Revive ? 3 : i == sfx.S_Revive20 ? 20 : 50;
+		saveGame(selSaveSlotIdx);
+		playSfx(42);
+		textwrap.wrapText(hc.textArr[hc.S_Yourpurchaseiscomplete], width - 90);
+		setState((byte) 7);
 	}
 
 	/**
