@@ -46,6 +46,7 @@ public class AccountDialog extends Dialog implements View.OnClickListener {
 
         this.accountField = new EditText(context);
         this.accountField.setSingleLine(true);
+        this.accountField.setHint(strings.gmailAccountLabel());
         this.accountField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         final ArrayList accounts = ProductDatabase.getGmailAccounts(context);
         if (accounts != null && accounts.size() > 0) {
@@ -54,6 +55,7 @@ public class AccountDialog extends Dialog implements View.OnClickListener {
 
         this.passwordField = new EditText(context);
         this.passwordField.setSingleLine(true);
+        this.passwordField.setHint(strings.gmailPasswordLabel());
         this.passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         this.errorText = new TextView(context);
@@ -62,7 +64,7 @@ public class AccountDialog extends Dialog implements View.OnClickListener {
 
         LinearLayout buttonLayout = new LinearLayout(context);
         this.loginButton = new Button(context);
-        this.loginButton.setText(strings.getOkLabel());
+        this.loginButton.setText(strings.loginButtonText());
         this.loginButton.setOnClickListener(this);
         Button cancelButton = new Button(context);
         cancelButton.setText(strings.getCancelText());
