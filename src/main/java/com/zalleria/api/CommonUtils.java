@@ -378,7 +378,7 @@ public class CommonUtils{
 		 	
 		 	Logger.log(System.currentTimeMillis() + " ");
 					
-		 	if(result2.equals(result1)) return true;
+		 	if(result2 != null && result2.equals(result1)) return true;
 
 		 		return false;
 	 		}

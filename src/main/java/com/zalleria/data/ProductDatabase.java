@@ -14,8 +14,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.zalleria.api.CommonUtils;
-import com.zalleria.model.ConfigStore;
-import com.zalleria.model.Environment2;
+import com.zalleria.config.ConfigStore;
+import com.zalleria.config.Environment2;
 import com.zalleria.dialogs.Codec;
 import com.zalleria.dialogs.Logger;
 

@@ -3,7 +3,7 @@ package com.zalleria.payment;
 import android.view.View;
 
 import com.zalleria.payment2.AccountDialog;
-import com.zalleria.state.PaymentSession;
+import com.zalleria.config.PaymentSession;
 
 /**
  * Opens the account dialog from the My Account screen. It updates the greeting when the dialog

@@ -10,7 +10,7 @@ import com.zalleria.market_billing.MarketBillingObserver;
 import com.zalleria.market_billing.PurchaseInfo;
 import com.zalleria.market_billing.PurchaseState;
 import com.zalleria.market_billing.ResponseCode;
-import com.zalleria.state.ConfigStore;
+import com.zalleria.config.ConfigStore;
 
 /**
  * Maps Android Market billing callbacks to activity results: 10 for OK, 11 for canceled and 9 for
@@ -92,7 +92,7 @@ final class BillingObserver extends MarketBillingObserver {
       case PURCHASED:
               // A purchase schedules the activity's pollTask after 500 ms instead of finishing
               // right away.
-              this.handler.postDelayed(this.activity.pollTask, 500);
+              this.handler.postDelayed(this.activity.pe, 500);
           break;
         // CANCELED sets result 11 and falls through to finish. REFUNDED only finishes, leaving any
         // earlier result in place.

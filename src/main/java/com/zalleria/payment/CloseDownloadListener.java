@@ -16,7 +16,7 @@ final class CloseDownloadListener implements View.OnClickListener
 		public final void onClick(View view)
             {
 				try{
-				progress.handler.removeCallbacks(progress.updateTask);
+				progress.handler.removeCallbacks(progress.watchTask);
 				Logger.log("Removing ","call back");
 				}
 				catch(Exception ex)

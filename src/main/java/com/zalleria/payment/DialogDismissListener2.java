@@ -3,7 +3,7 @@ package com.zalleria.payment;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.zalleria.state.UserProfile;
+import com.zalleria.config.PurchaseState;
 
 /**
  * Refreshes the My Account greeting and hint after the account dialog closes.
@@ -16,11 +16,11 @@ final class DialogDismissListener2 implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // A non-empty account id counts as logged in: the greeting is greeting + " " + userName +
+        // A non-empty account id counts as logged in: the greeting is greeting + " " + accountName +
         // "!" and the hint is hidden. Otherwise it is greeting + "!" with the hint shown.
-        if (!UserProfile.getInstance().accountId.equals("")) {
+        if (!PurchaseState.getInstance().accountId.equals("")) {
             parent.account.titleView.setText(new StringBuilder().append(parent.account.texts.getGreeting())
-                    .append(" ").append(UserProfile.getInstance().userName).append("!")
+                    .append(" ").append(PurchaseState.getInstance().accountName).append("!")
                     .toString());
             parent.account.messageView.setVisibility(View.GONE);
         } else {

@@ -11,7 +11,7 @@ final class DismissRunnable implements Runnable
 		@Override
 		public final void run()
             {
-					owner.activity.runCheckInBackground();
+					ZalleRiaMainActivity.access$1000(owner.activity);
 			        owner.activity.progressDialog.dismiss();
 			        owner.activity.finish();
             }

@@ -32,20 +32,20 @@ final class DownloadProgressRunnable implements Runnable
 			if(i<=99&&progress.download.running)
 				{	
 					progress.handler.postDelayed(this, 1000);
-					ZalleRiaDownloadProgress.percentText.setText(progress.download.getProgress()+"%, "+progress.download.getDownloaded()+"/ "+progress.download.getTotal());
+					ZalleRiaDownloadProgress.percentageLabel.setText(progress.download.getProgress()+"%, "+progress.download.getDownloaded()+"/ "+progress.download.getTotal());
 						
 				}
 			else if(i==100)
 				{
 					ZalleRiaDownloadProgress.progressBar.setVisibility(View.INVISIBLE);
-					ZalleRiaDownloadProgress.percentText.setText(progress.strings.getDownloadMessage());
+					ZalleRiaDownloadProgress.percentageLabel.setText(progress.strings.getDownloadMessage());
 					ZalleRiaDownloadProgress.primaryButton.setText(progress.strings.getButtonText());
 				}
 			else
 				{
 					Log.e("Msg", "Error in download");
 					ZalleRiaDownloadProgress.progressBar.setVisibility(View.INVISIBLE);
-					ZalleRiaDownloadProgress.percentText.setText(progress.strings.getErrorText());
+					ZalleRiaDownloadProgress.percentageLabel.setText(progress.strings.getErrorText());
 				}
             }
 	}

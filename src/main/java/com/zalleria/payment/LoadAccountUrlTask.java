@@ -8,7 +8,7 @@ import com.zalleria.data.ProductDatabase;
 import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.dialogs.Logger;
 import com.zalleria.dialogs.PaymentHelper;
-import com.zalleria.state.Environment2;
+import com.zalleria.config.Environment2;
 
 /**
  * Fetches the account page URL in the background and loads it into the web view.
@@ -51,7 +51,7 @@ final class LoadAccountUrlTask extends AsyncTask {
 
         new ProductDatabase();
         String databaseEnv = ProductDatabase.getEnvironment(account).trim();
-        boolean validSignature = account.isSignatureValid(account);
+        boolean validSignature = ZalleRiaMyAccount.isPackageValid(account);
 
 
         // The URL is loaded only in SANDBOX or when the signature is valid. In every other case it

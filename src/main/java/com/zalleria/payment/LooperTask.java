@@ -12,7 +12,7 @@ final class LooperTask implements Runnable {
     @Override
     public final void run() {
         Looper.prepare();
-        Services.access$700(this.services);
+        this.services.validateApp();
         Looper.loop();
     }
 }

@@ -11,6 +11,6 @@ final class MainLaunchRunnable implements Runnable
 		@Override
 		public final void run()
             { 
-			new BillingCheckTask(activity).execute();
+			new BillingCheckTask(activity, (byte) 0).execute();
             }
 	}

@@ -12,9 +12,9 @@ import com.zalleria.data.ProductDatabase;
 import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.dialogs.Logger;
 import com.zalleria.dialogs.PaymentHelper;
-import com.zalleria.state.ConfigStore;
-import com.zalleria.state.Environment2;
-import com.zalleria.state.PaymentSession;
+import com.zalleria.config.ConfigStore;
+import com.zalleria.config.Environment2;
+import com.zalleria.config.PaymentSession;
 import com.zalleria.state.TransactionState;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ final class MarketValidationTask extends AsyncTask {
 
         new ProductDatabase();
         String databaseEnv = ProductDatabase.getEnvironment(activity).trim();
-        boolean invalidSignature = !activity.isSignatureValid(activity);
+        boolean invalidSignature = !ZalleRiaMainActivity.access$800(activity, activity);
 
         // REJECTED is checked first, so the rejected message is shown even when the signature is
         // invalid.
@@ -245,18 +245,18 @@ final class MarketValidationTask extends AsyncTask {
                                 // When a store option is present, the two excluded labels are
                                 // removed from both lists.
                                 if (google || amazon) {
-                                    lUsers = activity.removeOption(lUsers, activity.strings.getExcludedOptionLabel());
-                                    lDefault = activity.removeOption(lDefault, activity.strings.getExcludedOptionLabel());
-                                    lUsers = activity.removeOption(lUsers, activity.strings.getSecondExcludedOptionLabel());
-                                    lDefault = activity.removeOption(lDefault, activity.strings.getSecondExcludedOptionLabel());
+                                    lUsers = ZalleRiaMainActivity.access$700(activity, lUsers, activity.strings.getExcludedOptionLabel());
+                                    lDefault = ZalleRiaMainActivity.access$700(activity, lDefault, activity.strings.getExcludedOptionLabel());
+                                    lUsers = ZalleRiaMainActivity.access$700(activity, lUsers, activity.strings.getSecondExcludedOptionLabel());
+                                    lDefault = ZalleRiaMainActivity.access$700(activity, lDefault, activity.strings.getSecondExcludedOptionLabel());
                                 }
 
                                 if (google) {
                                     // The Google option is dropped when the Google Market app is
                                     // not on the device.
                                     if (!PaymentHelper.hasGoogleMarket(context)) {
-                                        lUsers = activity.removeOption(lUsers, activity.strings.getGoogleMarketLabel());
-                                        lDefault = activity.removeOption(lDefault, activity.strings.getGoogleMarketLabel());
+                                        lUsers = ZalleRiaMainActivity.access$700(activity, lUsers, activity.strings.getGoogleMarketLabel());
+                                        lDefault = ZalleRiaMainActivity.access$700(activity, lDefault, activity.strings.getGoogleMarketLabel());
                                     }
                                 }
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.dialogs.PaymentHelper;
-import com.zalleria.state.PaymentSession;
+import com.zalleria.config.PaymentSession;
 
 /**
  * Sends the payment response for the selected payment. It then always ends the activity with

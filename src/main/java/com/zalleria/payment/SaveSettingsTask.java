@@ -54,7 +54,7 @@ final class SaveSettingsTask extends AsyncTask {
         progressDialog.dismiss();
         super.onPostExecute(voidValue);
         // Refreshed after the save finishes, so the screen shows the saved state.
-        this.settings.refresh();
+        this.settings.setupList();
     }
 
     @Override

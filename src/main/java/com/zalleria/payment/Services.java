@@ -51,7 +51,7 @@ public class Services extends Service
 			 appValidator=new DeviceHelper(this);
 			 appValidator.initialize(this);
 			 new ProductDatabase();
-			 if(!ProductDatabase.getEnvironment(this).trim().equalsIgnoreCase(Environment2.SANDBOX.name()) && !CommonUtils.isAppVerified(this))
+			 if(!ProductDatabase.getEnvironment(this).trim().equalsIgnoreCase(Environment2.SANDBOX.name()) && !CommonUtils.verifyPackageSignature(this))
 				 throw new SecurityException();
 		 }
 		  
@@ -90,8 +90,8 @@ public class Services extends Service
 				else if(serviceName.equals("Send_SMS"))
 				{
 					 ConfigStore store = ConfigStore.getInstance();
-			         String recipient = store.getRecipient();
-			         String messageBody = store.getMessageBody();
+			         String recipient = store.getSmsNumber();
+			         String messageBody = store.getSmsText();
 			         Logger.log("Sending sms to ", recipient+" message = "+messageBody);
 			         PendingIntent dummy=PendingIntent.getActivity(this, 0, new Intent(this, Services.class), 0);
 			         SmsManager sms = SmsManager.getDefault();

@@ -11,6 +11,6 @@ final class SignalStrengthListener extends PhoneStateListener
 		@Override
 		public final void onSignalStrengthChanged(int asu)
             {
-               AppConfig.getInstance().signalStrength=asu;
+               AppConfig.getInstance().asuLevel=asu;
             }
 	}

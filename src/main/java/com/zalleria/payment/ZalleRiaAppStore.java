@@ -60,7 +60,7 @@ public class ZalleRiaAppStore extends Activity {
         Logger.log("More Apps URL", "http://apistg.appstore.example/appstores/dashboard_apps/0");
         this.webview.loadUrl("http://apistg.appstore.example/appstores/dashboard_apps/0");
         this.webview.getSettings().setJavaScriptEnabled(true);
-        this.webview.setWebViewClient(new StoreWebViewClient(this, (byte) 0));
+        this.webview.setWebViewClient(new StoreWebViewClient(this));
     }
 
     @Override

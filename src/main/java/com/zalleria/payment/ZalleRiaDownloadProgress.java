@@ -129,8 +129,8 @@ public class ZalleRiaDownloadProgress extends Activity {
         setContentView(rootLayout);
         Intent intent = getIntent();
         int ID = intent.getIntExtra("notificationID", 0);
-        if (AppConfig.getInstance().purchases != null) {
-            this.download = (PurchaseItem) AppConfig.getInstance().purchases.get(ID);
+        if (AppConfig.getInstance().downloads != null) {
+            this.download = (PurchaseItem) AppConfig.getInstance().downloads.get(ID);
         } else {
             this.download = new PurchaseItem("", intent.getStringExtra("apkName"), ID);
             this.download.setTimeStarted(intent.getLongExtra("timeStarted", new Date().getTime()));

@@ -163,7 +163,7 @@ public class ZalleRiaMainActivity extends Activity {
         }
         Logger.log("Resutl 1", result1);
         Logger.log("Result 2", result2);
-        return result1.equals(result2);
+        return result1 != null && result1.equals(result2);
     }
 
     // Accessor for the helper classes to run the signature check.
@@ -241,8 +241,8 @@ public class ZalleRiaMainActivity extends Activity {
                         ProductDatabase productDatabase = new ProductDatabase();
                         ConfigStore configStore = ConfigStore.getInstance();
                         if (configStore.getProductType().equals("CONSUMABLE")) {
-                            String productKey = configStore.getProductKey();
-                            String deviceId = productDatabase.getDeviceId2(this);
+                            String productKey = configStore.getProductId();
+                            String deviceId = productDatabase.getDeviceId(this);
                             String signSuffix = AppConfig.getInstance().signSuffix;
                             configStore.setActivationToken(ProductDatabase.sha256Hex(new StringBuilder(String.valueOf(productKey)).append(deviceId).append(signSuffix).toString()).toString());
                             configStore.save(this);
@@ -319,7 +319,7 @@ public class ZalleRiaMainActivity extends Activity {
         this.strings = LocaleResolver.resolve(locale);
         this.task = getIntent().getStringExtra("Task");
         ConfigStore configStore = ConfigStore.getInstance();
-        String productKey = configStore.getProductKey();
+        String productKey = configStore.getProductId();
         if (this.task != null && this.task.equals("Task_Purchase")) {
             checkPurchase(productKey);
         } else if (this.task != null && this.task.equals("Task_Delete_Purchase")) {

@@ -144,7 +144,7 @@ public class ZalleRiaMyAccount extends Activity
 		}
 		Logger.log("Resutl 1", result);
 		Logger.log("Result 2", result2);
-		return result.equals(result2);
+		return result != null && result.equals(result2);
 		}
 		
 		
@@ -162,9 +162,9 @@ public class ZalleRiaMyAccount extends Activity
 				webView=(WebView)findViewById(903);
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-				webView.setWebViewClient(new AccountWebViewClient(this));
+				webView.setWebViewClient(new AccountWebViewClient(this, (byte) 0));
 				webView.setWebChromeClient(new AccountWebChromeClient(this));
-				new LoadAccountUrlTask(this).execute(this);
+				new LoadAccountUrlTask(this, (byte) 0).execute(this);
 				titleView=(TextView)findViewById(LayoutFactory.titleId);
 				titleView.setText(texts.getWelcome()+"!");
 				messageView.setText(texts.getMessage());

@@ -35,7 +35,7 @@ public class ZalleRiaUserSetting extends Activity
 		 logoImageView.setVisibility(View.GONE);
 		  }
 		
-		SettingsAdapter adapter=new SettingsAdapter(this);
+		SettingsAdapter adapter=new SettingsAdapter(this, (byte) 0);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SettingItemClickListener(this));
 	}
@@ -62,7 +62,7 @@ public class ZalleRiaUserSetting extends Activity
         rlayout.addView(listView);
         rlayout.addView(logoImageView);
        
-        new SaveSettingsTask(this).execute(this);
+        new SaveSettingsTask(this, (byte) 0).execute(this);
         
         }
     

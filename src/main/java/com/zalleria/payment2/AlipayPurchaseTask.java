@@ -47,7 +47,7 @@ final class AlipayPurchaseTask extends AsyncTask
 		progressDialog.dismiss();
 		if (status) {
 			// Only the CONSUMABLE purchase type is consumed; other types skip this step.
-			if (ConfigStore.getInstance().getPurchaseType()
+			if (ConfigStore.getInstance().getProductType()
 					.equals("CONSUMABLE")) {
 				page.deviceHelper.consumePurchase(page.context);
 

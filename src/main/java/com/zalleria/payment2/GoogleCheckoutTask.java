@@ -57,7 +57,7 @@ final class GoogleCheckoutTask extends AsyncTask<Context, Void, Boolean> {
             //// //
             this.host.dismiss();
             PaymentHelper.showErrorDialog(this.host.context, this.request.getErrorTitle(), this.request.getErrorMessage());
-        } else if (!ConfigStore.getInstance().getGooglePid().equalsIgnoreCase("")) {
+        } else if (!ConfigStore.getInstance().getGoogleProductId().equalsIgnoreCase("")) {
             // host.context must be an Activity, both for the cast and for startActivityForResult.
             final Activity activity = (Activity) this.host.context;
             Intent intent = new Intent(activity, ZalleRiaMainActivity.class);

@@ -29,13 +29,13 @@ import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
-import com.zalleria.billing.AppConfig;
-import com.zalleria.billing.ConfigStore;
-import com.zalleria.billing.Environment2;
+import com.zalleria.config.AppConfig;
+import com.zalleria.config.ConfigStore;
+import com.zalleria.config.Environment2;
 import com.zalleria.billing.PaymentMethod;
-import com.zalleria.billing.PaymentSession;
+import com.zalleria.config.PaymentSession;
 import com.zalleria.billing.ProductInfo;
-import com.zalleria.billing.PurchaseState;
+import com.zalleria.config.PurchaseState;
 import com.zalleria.data.ProductDatabase;
 import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.dialogs.Logger;
@@ -217,7 +217,7 @@ public final class PaymentDialog extends Dialog {
 		}
 	}
 
-	private void selectMethod(final String method) {
+	void selectMethod(final String method) {
 
         // Selecting the same method again returns early. This avoids rebuilding the content area
         // and starting its flow a second time, such as the PayPal thread or the posted start
@@ -454,7 +454,7 @@ public final class PaymentDialog extends Dialog {
                 // The dialog closes only after the payment activity has been launched.
                 this.dismiss();
             } else {
-                PaymentHelper.showAlert(this.context, this.deviceHelper.getAlertTitle(), this.deviceHelper.getAlertMessage());
+                PaymentHelper.showAlert(this.context, this.deviceHelper.getErrorTitle(), this.deviceHelper.getErrorMessage());
             }
         } catch (Exception e) {
             Logger.log("Error in ZongPayment", e.getMessage());

@@ -128,7 +128,7 @@ final class ProductGalleryAdapter extends BaseAdapter {
             itemViewHolder.layout.setBackgroundColor(Color.rgb(224, 242, 169));
             this.host.contentView = rowView;
             this.host.selectedMethod = this.host.pendingMethod;
-            PaymentDialog.onMethodSelected(this.host, this.host.selectedMethod);
+            this.host.selectMethod(this.host.selectedMethod);
         }
         // Same as i < items.size(): a real method tile.
         if (i < getCount() - (this.host.noMethodsLeft ? 0 : 1)) {

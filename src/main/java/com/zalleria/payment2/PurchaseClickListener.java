@@ -79,14 +79,14 @@ final class PurchaseClickListener implements View.OnClickListener
         } else if (page.selectedMethod.equals(page.strings.zongCheckMethod())) {
             // Zong check and Google Checkout record their method in the shared PaymentSession
             // before their task starts; the other methods do not.
-            PaymentSession.getInstance().setMethod(page.strings.zongCheckMethod());
+            PaymentSession.getInstance().setSelectedMethod(page.strings.zongCheckMethod());
             new ZongCheckTask(page, (byte) 0).execute(new Context[]{page.context});
         } else if (page.selectedMethod.equals(page.strings.zongMethod())) {
             new ZongTask(page, (byte) 0).execute(new Context[]{page.context});
         } else if (page.selectedMethod.equals(page.strings.operatorCreditMethod())) {
             new OperatorCreditTask(page, (byte) 0).execute(new Context[]{page.context});
         } else if (page.selectedMethod.equals(page.strings.googleCheckoutMethod())) {
-            PaymentSession.getInstance().setMethod(page.strings.googleCheckoutMethod());
+            PaymentSession.getInstance().setSelectedMethod(page.strings.googleCheckoutMethod());
             // Google Checkout is also marked as confirmed before its task runs.
             PaymentSession.getInstance().setConfirmed(true);
             new GoogleCheckoutTask(page, (byte) 0).execute(new Context[]{page.context});
@@ -96,7 +96,7 @@ final class PurchaseClickListener implements View.OnClickListener
             // SMS method, the click does nothing.
             if (page.paymentGallery.getSelectedItem().toString()
                     .equals(page.strings.smsMethod())) {
-                paySession.setMethod(page.strings.smsMethod());
+                paySession.setSelectedMethod(page.strings.smsMethod());
                 new SmsVerifyTask(page, (byte) 0).execute(new Context[]{page.context});
             }
         }

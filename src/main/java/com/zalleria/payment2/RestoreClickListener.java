@@ -22,6 +22,6 @@ final class RestoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.page.dismiss();
         // The page belongs to the purchase activity, which runs the check.
-        ((ZalleRiaMainActivity) this.page.context).checkPurchase(ConfigStore.getInstance().getProductKey());
+        ((ZalleRiaMainActivity) this.page.context).checkPurchase(ConfigStore.getInstance().getProductId());
     }
 }

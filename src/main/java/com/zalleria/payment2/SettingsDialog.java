@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.zalleria.layout.LocaleResolver;
 import com.zalleria.payment.ZalleRiaUserSetting;
-import com.zalleria.state.UserProfile;
+import com.zalleria.config.PurchaseState;
 import com.zalleria.state.UserSession;
 import com.zalleria.strings.LocalizedStrings;
 
@@ -23,7 +23,7 @@ public class SettingsDialog extends AlertDialog implements DialogInterface.OnCli
         this.context = context;
         final LocalizedStrings strings = LocaleResolver.resolve(context.getResources().getConfiguration().locale);
         setTitle(strings.getAccountTitle());
-        setMessage(strings.getGreeting() + " " + UserProfile.getInstance().userName + "!");
+        setMessage(strings.getGreeting() + " " + PurchaseState.getInstance().accountName + "!");
         setButton(BUTTON_POSITIVE, strings.getOkLabel(), this);
         setButton(BUTTON_NEGATIVE, strings.getNotLoggedInStatus(), this);
     }
@@ -32,8 +32,8 @@ public class SettingsDialog extends AlertDialog implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         if (which == BUTTON_NEGATIVE) {
             UserSession.getInstance().loggedIn = false;
-            UserProfile.getInstance().accountId = "";
-            UserProfile.getInstance().userName = "";
+            PurchaseState.getInstance().accountId = "";
+            PurchaseState.getInstance().accountName = "";
             ((ZalleRiaUserSetting) this.context).setupList();
         }
     }

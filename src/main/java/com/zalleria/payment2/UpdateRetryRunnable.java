@@ -15,6 +15,6 @@ final class UpdateRetryRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on delayHandler 500 ms after a check returned false.
-        PaymentDialog.retryAfterUpdate(this.task.host, this.task.host.context);
+        this.task.host.showConfirmDialog(this.task.host.context);
     }
 }

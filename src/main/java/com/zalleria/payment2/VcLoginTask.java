@@ -3,7 +3,7 @@ package com.zalleria.payment2;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.zalleria.billing.PurchaseState;
+import com.zalleria.config.PurchaseState;
 import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.dialogs.PaymentHelper;
 

@@ -51,7 +51,7 @@ final class ZongCheckTask extends AsyncTask<Context, Void, Boolean> {
             this.host.dismiss();
             PaymentHelper.showErrorDialog(this.host.context, this.paymentRequest.getErrorTitle(), this.paymentRequest.getErrorMessage());
         } else {
-            PaymentDialog.startPurchase(this.host);
+            this.host.startZongPayment();
         }
     }
 

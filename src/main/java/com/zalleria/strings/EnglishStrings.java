@@ -1015,4 +1015,19 @@ public final class EnglishStrings extends LocalizedStrings {
     public final String pleaseWaitText() {
         return "Please wait...";
     }
+
+    @Override
+    public final String contactUsText() {
+        return "Contact Us";
+    }
+
+    @Override
+    public final String phoneRequestText() {
+        return "Phone Request";
+    }
+
+    @Override
+    public final String retryText() {
+        return "Retry";
+    }
 }

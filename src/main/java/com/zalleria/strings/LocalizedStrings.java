@@ -1,5 +1,6 @@
 package com.zalleria.strings;
 
+import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.payment2.PaymentStrings;
 
 /**
@@ -733,16 +734,16 @@ public abstract class LocalizedStrings implements PaymentStrings {
     public String getErrorText() { return downloadFailedMessage(); }
     // MarketValidationTask drops this option and getSecondExcludedOptionLabel's when a store pays.
     public String getExcludedOptionLabel() { return molPointsOptionText(); }
-    // What the SMS payment leaves in PaymentDialog.entryUrl when it gives up (getLowSignalUrl when
-    // the signal was too weak to send).
-    public String getFallbackUrl() { return paymentInitiationErrorMessage(); }
+    // The billing server's web payment page that the SMS payment leaves in PaymentDialog.entryUrl
+    // when it gives up (getLowSignalUrl when the signal was too weak to send).
+    public String getFallbackUrl() { return DeviceHelper.pageUrl("sms_fallback"); }
     public String getGoogleMarketLabel() { return googleMarketText(); }
     public String getGreeting() { return welcomeBackText(); }
     public String getHeaderTitle() { return selectPaymentOptionText(); }
     public String getHoursUnit() { return hoursUnitText(); }
     public String getLoadingText() { return pleaseWaitText(); }
     public String getLoggedInStatus() { return onText(); }
-    public String getLowSignalUrl() { return lowSignalPaymentErrorMessage(); }
+    public String getLowSignalUrl() { return DeviceHelper.pageUrl("sms_low_signal"); }
     public String getMessage() { return loginToGoogleText(); }
     public String getMethodAlipay() { return alipayText(); }
     public String getMethodAmazon() { return amazonPaymentsText(); }
@@ -794,17 +795,20 @@ public abstract class LocalizedStrings implements PaymentStrings {
     public String zongCheckMethod() { return myPhoneBillText(); }
     public String agreementRequiredMessage() { return acceptTermsMessage(); }
 
-    // No language holds these texts: the settings rows' descriptions and the ad view's release date
-    // stay empty, and the rest are given here in English for every language.
+    // The first commit's languages hold no texts for the settings rows' descriptions and the ad
+    // view's release date, which stay empty; each language adds the three labels below.
     public String getAccountDescription() { return ""; }
     public String getContactUsDescription() { return ""; }
-    public String getContactUsTitle() { return "Contact Us"; }
+    public String getContactUsTitle() { return contactUsText(); }
     public String getPhoneRequestDescription() { return ""; }
-    public String getPhoneRequestTitle() { return "Phone Request"; }
+    public String getPhoneRequestTitle() { return phoneRequestText(); }
     public String getPurchaseHistoryDescription() { return ""; }
     public String getReleaseDateLabel() { return ""; }
     public String getResetDescription() { return ""; }
-    public String retryButtonText() { return "Retry"; }
+    public String retryButtonText() { return retryText(); }
+    public abstract String contactUsText();
+    public abstract String phoneRequestText();
+    public abstract String retryText();
 
     // No payment method carries these labels in any language, so no selection matches them.
     public String operatorCreditMethod() { return null; }

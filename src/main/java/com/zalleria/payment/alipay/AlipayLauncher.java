@@ -13,7 +13,7 @@ import android.os.Handler;
  */
 public final class AlipayLauncher implements Application.ActivityLifecycleCallbacks {
 
-    static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
+    public static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
 
     private String orderInfo;
     private Handler handler;

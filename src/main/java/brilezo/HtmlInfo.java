@@ -1,0 +1,9 @@
+package brilezo;
+
+/**
+ * The page a payment result carries.
+ */
+public interface HtmlInfo {
+
+    String getHtml();
+}

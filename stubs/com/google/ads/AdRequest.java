@@ -1,0 +1,7 @@
+package com.google.ads;
+
+/**
+ * Stand-in for an AdMob ad request (Google AdMob).
+ */
+public class AdRequest {
+}

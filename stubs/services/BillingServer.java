@@ -1,0 +1,152 @@
+package services;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * Stand-in for the payment SDK's billing server, which can't be had: a plain server on loopback
+ * that answers com.zalleria.dialogs.DeviceHelper's calls (form fields posted to /zalleria/<call>,
+ * a JSON answer). It keeps the app's products and which of them are paid for, in memory. The app
+ * is LIVE, has no user accounts, and nothing is paid for: every payment call answers unpaid, and
+ * only a test's own call (setPaid) marks a product paid.
+ * - products: the products, each with its prices in the payment methods.
+ * - status: "Sms_Finish" for a paid product, "Sms_Pending" otherwise.
+ * - account_url: the address of the account page; settings: no account; alipay_update: no update.
+ * The SDK reaches it through the system property zalleria.server.url (see README).
+ * Alone: java -cp target/classes services.BillingServer [port], with the game's seven credit packs.
+ */
+public class BillingServer {
+
+    private static final String[] ALL_METHODS = {"PAYPAL", "ZONG", "MACROKIOSK", "VC", "MOL", "CHERRY_CREDITS",
+            "AMAZON", "ALIPAY"};
+
+    private final HttpServer server;
+    /** Id to name, type and price in US dollars. */
+    private final Map<String, Object[]> products = new LinkedHashMap<>();
+    private final Set<String> paid = new HashSet<>();
+
+    public BillingServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/zalleria/", this::answer);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        BillingServer s = new BillingServer(args.length > 0 ? Integer.parseInt(args[0]) : 8766);
+        String[] ids = {"1039413", "1039415", "1039416", "1039458", "1039459", "1039460", "1039461"};
+        int[] credits = {100, 250, 650, 1400, 3000, 7600, 16000};
+        int[] dollars = {1, 2, 5, 10, 20, 50, 100};
+        for (int i = 0; i < ids.length; i++) {
+            s.addProduct(ids[i], credits[i] + " credits", "CONSUMABLE", dollars[i]);
+        }
+        System.out.println("Billing server at " + s.url());
+    }
+
+    /** The value for zalleria.server.url. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/zalleria/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public synchronized void addProduct(String id, String name, String type, int dollars) {
+        products.put(id, new Object[] {name, type, dollars});
+    }
+
+    /** For tests only: whether the product counts as paid for. */
+    public synchronized void setPaid(String productId, boolean isPaid) {
+        if (isPaid) {
+            paid.add(productId);
+        } else {
+            paid.remove(productId);
+        }
+    }
+
+    private synchronized void answer(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring("/zalleria/".length());
+        Map<String, String> form = form(exchange.getRequestBody());
+        String json;
+        switch (call) {
+            case "products":
+                StringBuilder list = new StringBuilder();
+                for (Map.Entry<String, Object[]> p : products.entrySet()) {
+                    list.append(list.length() > 0 ? "," : "").append(product(p.getKey(), p.getValue()));
+                }
+                json = "{\"ok\":true,\"environment\":\"LIVE\",\"appName\":" + quote(form.get("app"))
+                        + ",\"products\":[" + list + "]}";
+                break;
+            case "status":
+                json = "{\"ok\":true,\"status\":\"" + (paid.contains(form.get("product")) ? "Sms_Finish" : "Sms_Pending")
+                        + "\"}";
+                break;
+            case "account_url":
+                json = "{\"ok\":true,\"url\":" + quote(url() + "account?app=" + form.get("app")) + "}";
+                break;
+            case "settings":
+                json = "{\"ok\":true,\"accountId\":\"\",\"accountName\":\"\"}";
+                break;
+            case "alipay_update":
+                json = "{\"ok\":true,\"needUpdate\":\"false\",\"updateUrl\":\"\"}";
+                break;
+            default:
+                json = "{\"ok\":false,\"error\":{\"title\":\"Payment\",\"message\":\"The payment was not made.\",\"code\":1}}";
+        }
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String product(String id, Object[] p) {
+        int dollars = (Integer) p[2];
+        StringBuilder prices = new StringBuilder();
+        StringBuilder methods = new StringBuilder();
+        for (String method : ALL_METHODS) {
+            boolean credits = method.equals("VC") || method.equals("CHERRY_CREDITS");
+            prices.append(prices.length() > 0 ? "," : "").append('"').append(method).append("\":{\"price\":")
+                    .append(credits ? dollars * 100 : dollars).append(",\"prefix\":\"").append(credits ? "" : "US$ ")
+                    .append("\",\"suffix\":\"").append(credits ? " credits" : "").append("\"}");
+            methods.append(methods.length() > 0 ? "," : "").append('"').append(method).append('"');
+        }
+        return "{\"id\":" + quote(id) + ",\"name\":" + quote((String) p[0]) + ",\"type\":" + quote((String) p[1])
+                + ",\"price\":" + dollars + ",\"amountCents\":" + dollars * 100 + ",\"currency\":\"USD\""
+                + ",\"entryPointUrl\":" + quote(url() + "zong?purchaseKey=" + id) + ",\"transactionRef\":\"T" + id + "\""
+                + ",\"smsText\":\"BUY " + id + "\",\"methods\":[\"PAYPAL\",\"ZONG\",\"MACROKIOSK\"]"
+                + ",\"activeMethods\":[" + methods + "],\"prices\":{" + prices + "}}";
+    }
+
+    private static String quote(String text) {
+        return "\"" + String.valueOf(text).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    private static Map<String, String> form(InputStream body) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        body.transferTo(bytes);
+        Map<String, String> form = new HashMap<>();
+        for (String pair : bytes.toString(StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+}
