@@ -1015,19 +1015,4 @@ public final class EnglishStrings extends LocalizedStrings {
     public final String pleaseWaitText() {
         return "Please wait...";
     }
-
-    @Override
-    public final String contactUsText() {
-        return "Contact Us";
-    }
-
-    @Override
-    public final String phoneRequestText() {
-        return "Phone Request";
-    }
-
-    @Override
-    public final String retryText() {
-        return "Retry";
-    }
 }

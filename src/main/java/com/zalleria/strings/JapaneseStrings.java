@@ -989,19 +989,5 @@ public final class JapaneseStrings extends LocalizedStrings {
 		// The ellipsis is written with two katakana middle dots rather than an ellipsis character.
 		return "お待ちください・・";
 	}
-
-	@Override
-	public final String contactUsText() {
-		return "お問い合わせ";
-	}
-
-	@Override
-	public final String phoneRequestText() {
-		return "電話リクエスト";
-	}
-
-	@Override
-	public final String retryText() {
-		return "再試行";
-	}
+	
 }

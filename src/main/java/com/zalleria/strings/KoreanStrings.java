@@ -962,19 +962,4 @@ public final class KoreanStrings extends LocalizedStrings {
 	public final String pleaseWait() {
 		return "잠시 기다려주십시오.";
 	}
-
-	@Override
-	public final String contactUsText() {
-		return "문의하기";
-	}
-
-	@Override
-	public final String phoneRequestText() {
-		return "전화 요청";
-	}
-
-	@Override
-	public final String retryText() {
-		return "다시 시도";
-	}
 }

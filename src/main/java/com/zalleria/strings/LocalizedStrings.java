@@ -795,20 +795,17 @@ public abstract class LocalizedStrings implements PaymentStrings {
     public String zongCheckMethod() { return myPhoneBillText(); }
     public String agreementRequiredMessage() { return acceptTermsMessage(); }
 
-    // The first commit's languages hold no texts for the settings rows' descriptions and the ad
-    // view's release date, which stay empty; each language adds the three labels below.
+    // No language holds these texts: the settings rows' descriptions and the ad view's release date
+    // stay empty, and the rest are given here in English for every language.
     public String getAccountDescription() { return ""; }
     public String getContactUsDescription() { return ""; }
-    public String getContactUsTitle() { return contactUsText(); }
+    public String getContactUsTitle() { return "Contact Us"; }
     public String getPhoneRequestDescription() { return ""; }
-    public String getPhoneRequestTitle() { return phoneRequestText(); }
+    public String getPhoneRequestTitle() { return "Phone Request"; }
     public String getPurchaseHistoryDescription() { return ""; }
     public String getReleaseDateLabel() { return ""; }
     public String getResetDescription() { return ""; }
-    public String retryButtonText() { return retryText(); }
-    public abstract String contactUsText();
-    public abstract String phoneRequestText();
-    public abstract String retryText();
+    public String retryButtonText() { return "Retry"; }
 
     // No payment method carries these labels in any language, so no selection matches them.
     public String operatorCreditMethod() { return null; }
