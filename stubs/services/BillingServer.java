@@ -1,8 +1,6 @@
 package services;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -25,7 +23,10 @@ import com.sun.net.httpserver.HttpServer;
  * only a test's own call (setPaid) marks a product paid.
  * - products: the products, each with its prices in the payment methods.
  * - status: "Sms_Finish" for a paid product, "Sms_Pending" otherwise.
- * - account_url: the address of the account page; settings: no account; alipay_update: no update.
+ * - account_url: the address of the account page; alipay_update: no update.
+ * - login, settings, reset_pin: the accounts a test adds (addAccount), logged in by device.
+ * - GET <page>: the account's pages (account, purchase_history, contact, phone_request) and the
+ *   store page of More Apps (appstore), which links the apps a test adds (addApp).
  * The SDK reaches it through the system property zalleria.server.url (see README).
  * Alone: java -cp target/classes services.BillingServer [port], with the game's seven credit packs.
  */
@@ -38,6 +39,11 @@ public class BillingServer {
     /** Id to name, type and price in US dollars. */
     private final Map<String, Object[]> products = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
+    /** Account to password, name and mail address; device to the account logged in on it. */
+    private final Map<String, String[]> accounts = new HashMap<>();
+    private final Map<String, String> loggedIn = new HashMap<>();
+    /** The store page's apps: name to the address of its APK. */
+    private final Map<String, String> apps = new LinkedHashMap<>();
 
     public BillingServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -78,10 +84,34 @@ public class BillingServer {
         }
     }
 
+    public synchronized void addAccount(String account, String password, String name, String email) {
+        accounts.put(account, new String[] {password, name, email});
+    }
+
+    public synchronized void addApp(String name, String apkUrl) {
+        apps.put(name, apkUrl);
+    }
+
     private synchronized void answer(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring("/zalleria/".length());
-        Map<String, String> form = form(exchange.getRequestBody());
+        boolean page = exchange.getRequestMethod().equals("GET");
+        Map<String, String> form = form(page ? String.valueOf(exchange.getRequestURI().getRawQuery())
+                : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String account = page ? form.get("account") : loggedIn.get(form.get("device"));
+        String[] user = account == null ? null : accounts.get(account);
         String json;
+        if (page) {
+            StringBuilder items = new StringBuilder();
+            for (Map.Entry<String, String> app : call.equals("appstore") ? apps.entrySet() : Set.<Map.Entry<String, String>>of()) {
+                items.append("<li><a href=\"").append(app.getValue()).append("\">").append(app.getKey()).append("</a>");
+            }
+            for (String id : call.equals("purchase_history") ? paid : Set.<String>of()) {
+                items.append("<li>").append(products.get(id)[0]);
+            }
+            reply(exchange, "text/html", "<html><body><h1>" + call + "</h1><p>" + (user == null ? "" : user[1])
+                    + "</p><ul>" + items + "</ul></body></html>");
+            return;
+        }
         switch (call) {
             case "products":
                 StringBuilder list = new StringBuilder();
@@ -98,8 +128,22 @@ public class BillingServer {
             case "account_url":
                 json = "{\"ok\":true,\"url\":" + quote(url() + "account?app=" + form.get("app")) + "}";
                 break;
+            case "login":
+                user = accounts.get(form.get("account"));
+                if (user == null || !user[0].equals(form.get("password"))) {
+                    json = "{\"ok\":false,\"error\":{\"title\":\"Login\",\"message\":\"Wrong account or password.\",\"code\":2}}";
+                    break;
+                }
+                account = form.get("account");
+                loggedIn.put(form.get("device"), account);
+                // fall through: the account's settings
             case "settings":
-                json = "{\"ok\":true,\"accountId\":\"\",\"accountName\":\"\"}";
+                json = "{\"ok\":true,\"accountId\":" + quote(user == null ? "" : account) + ",\"accountName\":"
+                        + quote(user == null ? "" : user[1]) + "}";
+                break;
+            case "reset_pin":
+                json = user == null ? "{\"ok\":false,\"error\":{\"title\":\"Reset\",\"message\":\"Not logged in.\",\"code\":3}}"
+                        : "{\"ok\":true,\"email\":" + quote(user[2]) + "}";
                 break;
             case "alipay_update":
                 json = "{\"ok\":true,\"needUpdate\":\"false\",\"updateUrl\":\"\"}";
@@ -107,8 +151,12 @@ public class BillingServer {
             default:
                 json = "{\"ok\":false,\"error\":{\"title\":\"Payment\",\"message\":\"The payment was not made.\",\"code\":1}}";
         }
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        reply(exchange, "application/json", json);
+    }
+
+    private static void reply(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -129,7 +177,7 @@ public class BillingServer {
         return "{\"id\":" + quote(id) + ",\"name\":" + quote((String) p[0]) + ",\"type\":" + quote((String) p[1])
                 + ",\"price\":" + dollars + ",\"amountCents\":" + dollars * 100 + ",\"currency\":\"USD\""
                 + ",\"entryPointUrl\":" + quote(url() + "zong?purchaseKey=" + id) + ",\"transactionRef\":\"T" + id + "\""
-                + ",\"smsText\":\"BUY " + id + "\",\"methods\":[\"PAYPAL\",\"ZONG\",\"MACROKIOSK\"]"
+                + ",\"smsNumber\":\"7777\",\"smsText\":\"BUY " + id + "\",\"methods\":[\"PAYPAL\",\"ZONG\",\"MACROKIOSK\"]"
                 + ",\"activeMethods\":[" + methods + "],\"prices\":{" + prices + "}}";
     }
 
@@ -137,11 +185,9 @@ public class BillingServer {
         return "\"" + String.valueOf(text).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
-    private static Map<String, String> form(InputStream body) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        body.transferTo(bytes);
+    private static Map<String, String> form(String body) {
         Map<String, String> form = new HashMap<>();
-        for (String pair : bytes.toString(StandardCharsets.UTF_8).split("&")) {
+        for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));

@@ -32,7 +32,7 @@ final class CancelDownloadListener implements View.OnClickListener
 					Notification notification = new Notification(android.R.drawable.ic_menu_more, tickerText, lWhen);
 					notification.flags=Notification.FLAG_AUTO_CANCEL;
 					String contentTitle="Downloading "+progress.download.getFileName()+" has been canceled";
-					 PendingIntent contentIntent = PendingIntent.getActivity(progress.context, 0, null, 0);
+					 PendingIntent contentIntent = PendingIntent.getActivity(progress.context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 					 notification.setLatestEventInfo(progress.context, contentTitle,"Download has been canceled",  contentIntent);
 				     notificationManager.notify(progress.download.getDownloadId(), notification);
 				     progress.finish();

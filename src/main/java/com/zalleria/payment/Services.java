@@ -93,7 +93,7 @@ public class Services extends Service
 			         String recipient = store.getSmsNumber();
 			         String messageBody = store.getSmsText();
 			         Logger.log("Sending sms to ", recipient+" message = "+messageBody);
-			         PendingIntent dummy=PendingIntent.getActivity(this, 0, new Intent(this, Services.class), 0);
+			         PendingIntent dummy=PendingIntent.getActivity(this, 0, new Intent(this, Services.class), PendingIntent.FLAG_IMMUTABLE);
 			         SmsManager sms = SmsManager.getDefault();
 		             sms.sendTextMessage(recipient, null, messageBody, dummy, null);
 					
@@ -143,7 +143,8 @@ public class Services extends Service
 					 downloadId=task.getDownloadId();
 					 AppConfig.getInstance().downloads=downloads;
 					 Intent downloadIntent=new Intent(this,ZalleRiaDownloadProgress.class);
-					 PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, downloadIntent, 0);
+					 downloadIntent.putExtra("notificationID", downloadId);
+					 PendingIntent contentIntent = PendingIntent.getActivity(mContext, downloadId, downloadIntent, PendingIntent.FLAG_IMMUTABLE);
 					 downloadNotification.setLatestEventInfo(mContext, contentTitle,"",  contentIntent);
 				     notificationManager.notify(task.getDownloadId(), downloadNotification);
 					 handler.postDelayed(progressPoller, 200);

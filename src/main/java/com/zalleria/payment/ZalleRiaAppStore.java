@@ -57,8 +57,10 @@ public class ZalleRiaAppStore extends Activity {
             zalleRiaImage = (ImageView) findViewById(905);
             zalleRiaImage.setVisibility(8);
         }
-        Logger.log("More Apps URL", "http://apistg.appstore.example/appstores/dashboard_apps/0");
-        this.webview.loadUrl("http://apistg.appstore.example/appstores/dashboard_apps/0");
+        // The store's address is the system property zalleria.store.url (see README).
+        String storeUrl = System.getProperty("zalleria.store.url", "http://apistg.appstore.example/appstores/dashboard_apps/0");
+        Logger.log("More Apps URL", storeUrl);
+        this.webview.loadUrl(storeUrl);
         this.webview.getSettings().setJavaScriptEnabled(true);
         this.webview.setWebViewClient(new StoreWebViewClient(this));
     }
