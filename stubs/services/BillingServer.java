@@ -8,6 +8,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -23,24 +26,36 @@ import com.sun.net.httpserver.HttpServer;
  * a JSON answer). It keeps the app's products and which of them are paid for, in memory. The app
  * is LIVE, has no user accounts, and nothing is paid for: every payment call answers unpaid, and
  * only a test's own call (setPaid) marks a product paid.
- * - products: the products, each with its prices in the payment methods.
+ * - products: the products, each with its prices in the payment methods and its Android Market id,
+ *   and the app's Market key.
  * - status: "Sms_Finish" for a paid product, "Sms_Pending" otherwise.
- * - account_url: the address of the account page; settings: no account; alipay_update: no update.
+ * - zong_verify, google_checkout, sms_allowed: the method may be used; alipay_order: an order to pay.
+ * - account_url: the address of the account page; settings: no account; alipay_update: an update
+ *   (the Alipay app's download) when the device has no Alipay app.
  * The SDK reaches it through the system property zalleria.server.url (see README).
  * Alone: java -cp target/classes services.BillingServer [port], with the game's seven credit packs.
  */
 public class BillingServer {
 
     private static final String[] ALL_METHODS = {"PAYPAL", "ZONG", "MACROKIOSK", "VC", "MOL", "CHERRY_CREDITS",
-            "AMAZON", "ALIPAY"};
+            "AMAZON", "ALIPAY", "GOOGLE_MARKET"};
 
     private final HttpServer server;
     /** Id to name, type and price in US dollars. */
     private final Map<String, Object[]> products = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
+    /** The app's Android Market key, which Market's answers would be signed with. */
+    private final String googlePublicKey;
 
     public BillingServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try {
+            KeyPairGenerator keys = KeyPairGenerator.getInstance("RSA");
+            keys.initialize(1024);
+            googlePublicKey = Base64.getEncoder().encodeToString(keys.generateKeyPair().getPublic().getEncoded());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
         server.createContext("/zalleria/", this::answer);
         server.start();
     }
@@ -89,7 +104,7 @@ public class BillingServer {
                     list.append(list.length() > 0 ? "," : "").append(product(p.getKey(), p.getValue()));
                 }
                 json = "{\"ok\":true,\"environment\":\"LIVE\",\"appName\":" + quote(form.get("app"))
-                        + ",\"products\":[" + list + "]}";
+                        + ",\"marketReady\":true,\"googlePublicKey\":" + quote(googlePublicKey) + ",\"products\":[" + list + "]}";
                 break;
             case "status":
                 json = "{\"ok\":true,\"status\":\"" + (paid.contains(form.get("product")) ? "Sms_Finish" : "Sms_Pending")
@@ -102,7 +117,17 @@ public class BillingServer {
                 json = "{\"ok\":true,\"accountId\":\"\",\"accountName\":\"\"}";
                 break;
             case "alipay_update":
-                json = "{\"ok\":true,\"needUpdate\":\"false\",\"updateUrl\":\"\"}";
+                boolean missing = form.getOrDefault("alipayVersion", "").isEmpty();
+                json = "{\"ok\":true,\"needUpdate\":\"" + missing + "\",\"updateUrl\":"
+                        + quote(missing ? url() + "alipay.apk" : "") + "}";
+                break;
+            case "alipay_order":
+                json = "{\"ok\":true,\"order\":" + quote("product=" + form.get("product") + "&device=" + form.get("device")) + "}";
+                break;
+            case "zong_verify":
+            case "google_checkout":
+            case "sms_allowed":
+                json = "{\"ok\":true}";
                 break;
             default:
                 json = "{\"ok\":false,\"error\":{\"title\":\"Payment\",\"message\":\"The payment was not made.\",\"code\":1}}";
@@ -129,7 +154,7 @@ public class BillingServer {
         return "{\"id\":" + quote(id) + ",\"name\":" + quote((String) p[0]) + ",\"type\":" + quote((String) p[1])
                 + ",\"price\":" + dollars + ",\"amountCents\":" + dollars * 100 + ",\"currency\":\"USD\""
                 + ",\"entryPointUrl\":" + quote(url() + "zong?purchaseKey=" + id) + ",\"transactionRef\":\"T" + id + "\""
-                + ",\"smsText\":\"BUY " + id + "\",\"methods\":[\"PAYPAL\",\"ZONG\",\"MACROKIOSK\"]"
+                + ",\"googleProductId\":" + quote("pack_" + id) + ",\"smsNumber\":\"55501\",\"smsText\":\"BUY " + id + "\",\"methods\":[\"PAYPAL\",\"ZONG\",\"MACROKIOSK\"]"
                 + ",\"activeMethods\":[" + methods + "],\"prices\":{" + prices + "}}";
     }
 

@@ -78,7 +78,7 @@ final class SmsVerifyTask extends AsyncTask<Context, String, Boolean> {
             ConfigStore configStore = ConfigStore.getInstance();
             String smsNumber = configStore.getSmsNumber();
             String smsText = configStore.getSmsText();
-            PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 0, new Intent("SMS_DELIVERED"), 0);
+            PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 0, new Intent("SMS_DELIVERED"), PendingIntent.FLAG_IMMUTABLE);
             //// //
             // Register intent for sms delivered notification
             //// //

@@ -17,6 +17,8 @@ import com.zalleria.data.ProductDatabase;
 import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.payment.ZalleRiaMainActivity;
 
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +32,8 @@ import services.BillingServer;
 @RunWith(RobolectricTestRunner.class)
 public class ZalleRiaAPITest {
 
-    private static final String PACK = "1039413";
+    /** The credit pack that the tests' billing server sells. */
+    public static final String PACK = "1039413";
 
     private BillingServer server;
     private Activity game;
@@ -38,11 +41,30 @@ public class ZalleRiaAPITest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BillingServer(0);
-        server.addProduct(PACK, "100 credits", "CONSUMABLE", 1);
-        System.setProperty("zalleria.server.url", server.url());
+        server = startServer();
         game = Robolectric.buildActivity(Activity.class).setup().get();
         api = ZalleRiaAPI.getAPIInstance(game, "YOUR_ZALLERIA_APP_ID", "YOUR_ZALLERIA_SECRET");
+    }
+
+    /** A billing server on a free port that sells PACK, with the SDK pointed at it. */
+    public static BillingServer startServer() throws IOException {
+        BillingServer server = new BillingServer(0);
+        server.addProduct(PACK, "100 credits", "CONSUMABLE", 1);
+        System.setProperty("zalleria.server.url", server.url());
+        return server;
+    }
+
+    /** Starts the purchase activity and runs its tasks until the APK self-check refuses. */
+    public static SecurityException refusedAtSelfCheck(ActivityController<ZalleRiaMainActivity> purchase) throws InterruptedException {
+        try {
+            purchase.setup();
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (SecurityException e) {
+            return e;
+        }
+        return null;
     }
 
     @After
@@ -61,15 +83,7 @@ public class ZalleRiaAPITest {
         // MarketValidationTask fetches the products from the server, then this build's package
         // fails the APK self-check outside the sandbox.
         ActivityController<ZalleRiaMainActivity> purchase = Robolectric.buildActivity(ZalleRiaMainActivity.class, started);
-        SecurityException refused = null;
-        try {
-            purchase.setup();
-            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        } catch (SecurityException e) {
-            refused = e;
-        }
+        SecurityException refused = refusedAtSelfCheck(purchase);
         assertEquals("onPostExecute", refused.getStackTrace()[0].getMethodName());
         assertTrue(new ProductDatabase().hasProducts(game));
         assertNotEquals(10, shadowOf(purchase.get()).getResultCode());
