@@ -6,6 +6,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -19,11 +22,14 @@ import com.sun.net.httpserver.HttpServer;
  * Stand-in for the payment SDK's billing server, which can't be had: a plain server on loopback
  * that answers com.zalleria.dialogs.DeviceHelper's calls (form fields posted to /zalleria/<call>,
  * a JSON answer). It keeps the app's products and which of them are paid for, in memory. The app
- * is LIVE, has no user accounts, and nothing is paid for: every payment call answers unpaid, and
+ * is LIVE, has only the user accounts a test adds, and nothing is paid for: every payment call answers unpaid, and
  * only a test's own call (setPaid) marks a product paid.
- * - products: the products, each with its prices in the payment methods.
+ * - products: the products, each with its prices in the payment methods and its Android Market id,
+ *   and the app's Market key.
  * - status: "Sms_Finish" for a paid product, "Sms_Pending" otherwise.
- * - account_url: the address of the account page; alipay_update: no update.
+ * - zong_verify, google_checkout, sms_allowed: the method may be used; alipay_order: an order to pay.
+ * - account_url: the address of the account page; alipay_update: an update (the Alipay app's
+ *   download) when the device has no Alipay app.
  * - login, settings, reset_pin: the accounts a test adds (addAccount), logged in by device.
  * - GET <page>: the account's pages (account, purchase_history, contact, phone_request) and the
  *   store page of More Apps (appstore), which links the apps a test adds (addApp).
@@ -33,7 +39,7 @@ import com.sun.net.httpserver.HttpServer;
 public class BillingServer {
 
     private static final String[] ALL_METHODS = {"PAYPAL", "ZONG", "MACROKIOSK", "VC", "MOL", "CHERRY_CREDITS",
-            "AMAZON", "ALIPAY"};
+            "AMAZON", "ALIPAY", "GOOGLE_MARKET"};
 
     private final HttpServer server;
     /** Id to name, type and price in US dollars. */
@@ -44,9 +50,18 @@ public class BillingServer {
     private final Map<String, String> loggedIn = new HashMap<>();
     /** The store page's apps: name to the address of its APK. */
     private final Map<String, String> apps = new LinkedHashMap<>();
+    /** The app's Android Market key, which Market's answers would be signed with. */
+    private final String googlePublicKey;
 
     public BillingServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try {
+            KeyPairGenerator keys = KeyPairGenerator.getInstance("RSA");
+            keys.initialize(1024);
+            googlePublicKey = Base64.getEncoder().encodeToString(keys.generateKeyPair().getPublic().getEncoded());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
         server.createContext("/zalleria/", this::answer);
         server.start();
     }
@@ -119,7 +134,7 @@ public class BillingServer {
                     list.append(list.length() > 0 ? "," : "").append(product(p.getKey(), p.getValue()));
                 }
                 json = "{\"ok\":true,\"environment\":\"LIVE\",\"appName\":" + quote(form.get("app"))
-                        + ",\"products\":[" + list + "]}";
+                        + ",\"marketReady\":true,\"googlePublicKey\":" + quote(googlePublicKey) + ",\"products\":[" + list + "]}";
                 break;
             case "status":
                 json = "{\"ok\":true,\"status\":\"" + (paid.contains(form.get("product")) ? "Sms_Finish" : "Sms_Pending")
@@ -146,7 +161,17 @@ public class BillingServer {
                         : "{\"ok\":true,\"email\":" + quote(user[2]) + "}";
                 break;
             case "alipay_update":
-                json = "{\"ok\":true,\"needUpdate\":\"false\",\"updateUrl\":\"\"}";
+                boolean missing = form.getOrDefault("alipayVersion", "").isEmpty();
+                json = "{\"ok\":true,\"needUpdate\":\"" + missing + "\",\"updateUrl\":"
+                        + quote(missing ? url() + "alipay.apk" : "") + "}";
+                break;
+            case "alipay_order":
+                json = "{\"ok\":true,\"order\":" + quote("product=" + form.get("product") + "&device=" + form.get("device")) + "}";
+                break;
+            case "zong_verify":
+            case "google_checkout":
+            case "sms_allowed":
+                json = "{\"ok\":true}";
                 break;
             default:
                 json = "{\"ok\":false,\"error\":{\"title\":\"Payment\",\"message\":\"The payment was not made.\",\"code\":1}}";
@@ -177,7 +202,7 @@ public class BillingServer {
         return "{\"id\":" + quote(id) + ",\"name\":" + quote((String) p[0]) + ",\"type\":" + quote((String) p[1])
                 + ",\"price\":" + dollars + ",\"amountCents\":" + dollars * 100 + ",\"currency\":\"USD\""
                 + ",\"entryPointUrl\":" + quote(url() + "zong?purchaseKey=" + id) + ",\"transactionRef\":\"T" + id + "\""
-                + ",\"smsNumber\":\"7777\",\"smsText\":\"BUY " + id + "\",\"methods\":[\"PAYPAL\",\"ZONG\",\"MACROKIOSK\"]"
+                + ",\"googleProductId\":" + quote("pack_" + id) + ",\"smsNumber\":\"55501\",\"smsText\":\"BUY " + id + "\",\"methods\":[\"PAYPAL\",\"ZONG\",\"MACROKIOSK\"]"
                 + ",\"activeMethods\":[" + methods + "],\"prices\":{" + prices + "}}";
     }
 

@@ -238,7 +238,7 @@ public class DashboardTest {
         new DeviceHelper(app).downloadProducts(app);
         ConfigStore.getInstance().loadProduct(app, "1039413");
         Robolectric.buildService(Services.class, new Intent().putExtra("ServiceName", "Send_SMS")).create().startCommand(0, 1);
-        assertEquals("7777", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("55501", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("BUY 1039413", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
 
         // ValidateApp fails the APK self-check on its own thread outside the sandbox.
