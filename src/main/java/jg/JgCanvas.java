@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.zip.CRC32;
@@ -550,33 +551,12 @@ public abstract class JgCanvas extends Canvas {
     }
 
     public static void bubbleSort(String[] a) {
-        for (int end = a.length - 1; end > 0; end--) {
-            for (int i = 0; i < end; i++) {
-                if (a[i].compareTo(a[i + 1]) > 0) {
-                    String t = a[i];
-                    a[i] = a[i + 1];
-                    a[i + 1] = t;
-                }
-            }
-        }
+        Arrays.sort(a);
     }
 
     /** Sorts a[0..count) ascending. */
     public static void combSort(int[] a, int count) {
-        int gap = count;
-        boolean swapped = true;
-        while (gap > 1 || swapped) {
-            gap = Math.max(1, gap * 10 / 13);
-            swapped = false;
-            for (int i = 0; i + gap < count; i++) {
-                if (a[i] > a[i + gap]) {
-                    int t = a[i];
-                    a[i] = a[i + gap];
-                    a[i + gap] = t;
-                    swapped = true;
-                }
-            }
-        }
+        Arrays.sort(a, 0, count);
     }
 
     /** The first index in 0..lastIndex whose value is at least key, or lastIndex + 1. */
