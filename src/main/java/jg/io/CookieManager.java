@@ -14,7 +14,8 @@ import jg.util.text.StringHelper;
 
 /**
  * Cookies are keyed by "S" (secure) or "H" plus the host (".example.com" for a cookie set for the
- * host's parent domain), then by a path ending in "/", then by name to value. The whole table is stored in record -6.
+ * host's parent domain), then by a path ending in "/", then by
+ * name to value. The whole table is stored in record -6.
  */
 public class CookieManager {
 
