@@ -170,7 +170,7 @@ public class ResourcePacks {
 				continue;
 			byte[][] entries = new byte[pack.getValue().lastKey() + 1][];
 			for (Map.Entry<Integer, String> e : pack.getValue().entrySet())
-				entries[e.getKey()] = entry(e.getValue(), rp.get(e.getValue()));
+				entries[e.getKey()] = entry(e.getValue());
 			Files.write(out.resolve("RP" + pack.getKey() + ".rp"), packFile(entries));
 		}
 		// Level1 loads /clouds.png by name, outside the packs: a plain light band.
@@ -196,7 +196,7 @@ public class ResourcePacks {
 		return bytes.toByteArray();
 	}
 
-	static byte[] entry(String name, int id) throws IOException {
+	static byte[] entry(String name) throws IOException {
 		String kind = name.substring(0, name.indexOf('_'));
 		String base = name.substring(kind.length() + 1);
 		switch (kind) {
