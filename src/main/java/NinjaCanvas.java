@@ -3828,13 +3828,10 @@ void loadIntroSfx() {
         byte key = -128;
         // Play reads the pointer itself (runKeyLogic, checkMagicMove) and so does the revive
         // screen (runRevive); the store and the credit store scroll their items sideways; here
-        // the touch areas serve the pause menu, tutorials and screens (the scenes 21 and 27 have
-        // none).
+        // the touch areas serve the pause menu, tutorials and every screen that has them.
         if (gameState == 7 || gameState == 29)
             key = hc.runScreenDrag(true);
-        else if (pauseGame || tutorialType > -1 || gameState == 6 || gameState == 41
-                || gameState == 8 || gameState == 10 || gameState == 31 || gameState == 32
-                || gameState > 10 && gameState < 29 && gameState != 21 && gameState != 27)
+        else if (pauseGame || tutorialType > -1 || touchArr != null && gameState != 40 && gameState != 44)
             key = isScreenTouched();
 
         runAchievement(ms);
