@@ -103,7 +103,7 @@ public class HighScoreTest {
     @Test
     public void serverDownGameGoesOnAndSaysSo() throws Exception {
         server.stop();
-        Game game = menu(new Game().until(-1, 10000));
+        Game game = PlayTest.mainMenu();
         NinjaCanvas c = game.canvas();
         assertEquals(-3, c.menuMisc3); // no ticker
         levelOneWon(game);

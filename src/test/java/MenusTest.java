@@ -22,14 +22,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class MenusTest {
 
-    static Game mainMenu() throws Exception {
-        return new Game().until(-1, 10000).tap(240, 160).until(0, 5000).run(1000);
-    }
-
     /** Closes the app as Android does and launches it again. */
     static Game restart(Game game) throws Exception {
         game.controller.pause().stop().destroy();
-        return mainMenu();
+        return PlayTest.mainMenu();
     }
 
     static Game saveSlots(Game game) {
@@ -47,7 +43,7 @@ public class MenusTest {
 
     @Test
     public void optionsStayChangedAndInForceAfterRestart() throws Exception {
-        Game game = mainMenu().tap(310, 150).until(-4, 5000).run(1000);
+        Game game = PlayTest.mainMenu().tap(310, 150).until(-4, 5000).run(1000);
         // sound, music, pad position, attack side, magic button, transparency; page 2: analytics
         game.tap(170, 70).tap(310, 70).tap(240, 110).tap(240, 150).tap(240, 190).tap(240, 230);
         game.tap(450, 200).run(500).tap(240, 110).tap(20, 300).until(0, 5000);
@@ -62,7 +58,7 @@ public class MenusTest {
 
     @Test
     public void aboutShowsTheVersionAndHelpScrollsWithADrag() throws Exception {
-        Game game = mainMenu().tap(310, 200).until(-6, 5000).run(1000);
+        Game game = PlayTest.mainMenu().tap(310, 200).until(-6, 5000).run(1000);
         assertEquals("1.0", MIDlet.DEFAULT_MIDLET.getAppProperty("MIDlet-Version"));
 
         game.tap(20, 300).until(0, 5000).run(1000).tap(170, 250).until(-5, 5000).run(1000);
@@ -77,7 +73,7 @@ public class MenusTest {
 
     @Test
     public void linksAskThenOpenTheBrowser() throws Exception {
-        Game game = mainMenu().run(2000);
+        Game game = PlayTest.mainMenu().run(2000);
         String[] websites = game.canvas().websites;
         game.tap(440, 230).run(200).tap(440, 300);
         assertEquals("http://" + websites[2], opened(game));
@@ -98,7 +94,7 @@ public class MenusTest {
 
     @Test
     public void newGameTakesADifficultyAndBeatdownOnlyOnceUnlocked() throws Exception {
-        Game game = saveSlots(mainMenu());
+        Game game = saveSlots(PlayTest.mainMenu());
         NinjaCanvas c = game.canvas();
         game.tap(80, 130).tap(400, 130).tap(430, 295).run(2500);
         assertEquals(-3, c.gameState);
@@ -112,7 +108,7 @@ public class MenusTest {
 
     @Test
     public void savedSlotLoadsAtItsLevelAndDeletedSlotIsEmpty() throws Exception {
-        Game game = saveSlots(mainMenu());
+        Game game = saveSlots(PlayTest.mainMenu());
         NinjaCanvas c = game.canvas();
         game.tap(80, 130).tap(240, 130).tap(430, 295).until(-8, 2500);
         // play reached level 3 with some cash and saved there, in slots 1 and 2
@@ -136,7 +132,7 @@ public class MenusTest {
 
     @Test
     public void unlockedCheatModeSwitchGivesANewGameItsPlenty() throws Exception {
-        Game game = saveSlots(mainMenu());
+        Game game = saveSlots(PlayTest.mainMenu());
         NinjaCanvas c = game.canvas();
         c.unLockItems[1] = true;
         game.tap(240, 295).run(1500).tap(240, 80);
@@ -150,7 +146,7 @@ public class MenusTest {
     /** A slot record cut short, as an interrupted write leaves it, still loads its level. */
     @Test
     public void truncatedSlotRecordLoadsItsLevel() throws Exception {
-        NinjaCanvas c = mainMenu().canvas();
+        NinjaCanvas c = PlayTest.mainMenu().canvas();
         c.dataPersistenceSaveToStore(1, new byte[] {5, 1});
         c.store[c.sfx.S_NinjaStarAngle].level = 0;
         assertTrue(c.loadGame(0, false));

@@ -28,8 +28,7 @@ public class PlayTest {
         c.difficulty = 1;
         c.saveGame(0);
         c.loadGameData();
-        game.tap(170, 150).until(-3, 5000).run(1000);
-        return next(game.tap(80, 136).until(6, 5000));
+        return next(MenusTest.saveSlots(game).tap(80, 136).until(6, 5000));
     }
 
     /** Waits for the level to load, taps Next, skips a level's opening scene and waits through get ready. */
@@ -47,8 +46,7 @@ public class PlayTest {
 
     @Test
     public void newGameInEmptySlotPlaysLevel1() throws Exception {
-        Game game = mainMenu();
-        game.tap(170, 150).until(-3, 5000).run(1000);
+        Game game = MenusTest.saveSlots(mainMenu());
         game.tap(80, 136).tap(80, 136).tap(430, 295).until(-8, 5000).run(500);
         next(game.tap(20, 300).until(6, 1000));
         NinjaCanvas c = game.canvas();

@@ -117,8 +117,7 @@ public class ScenesTest {
         finalChoice(game).tap(240, 205);
         nextUntilLeft(game, 26).until(28, 100).tap(45, 225).until(0, 1000);
 
-        game.controller.pause().stop().destroy();
-        NinjaCanvas c = PlayTest.mainMenu().canvas();
+        NinjaCanvas c = MenusTest.restart(game).canvas();
         assertTrue(c.unLockItems[c.LK_L8HapH]);
         assertTrue(c.unLockItems[c.LK_L8SadH]);
         assertTrue(c.unlockedEndingHard);
