@@ -909,7 +909,7 @@ public class HelperClass {
 					tempIndex++;
 				}
 				// The free-credits entry (slot 7) and the ads-on entry (slot 8) count only while
-				// they are drawn. A tap on any other slot leaves the selection unchanged.
+				// they are drawn. A tap on a slot that is not drawn leaves the selection unchanged.
 				int maxItems = c.inApp.freeCredits.length;
 				if(c.sfx.freeCreditsON) maxItems++;
 				if(!adsAreOn()) maxItems = 9;
