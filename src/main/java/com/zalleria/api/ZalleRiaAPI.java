@@ -48,7 +48,6 @@ public class ZalleRiaAPI {
         ConfigStore.getInstance().setProductId(productId);
         Intent intent = new Intent(activity, ZalleRiaMainActivity.class);
         intent.putExtra("Task", "Task_Purchase");
-        intent.putExtra("ProductID", productId);
         activity.startActivityForResult(intent, PURCHASE_REQUEST);
     }
 
