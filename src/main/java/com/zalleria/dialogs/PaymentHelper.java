@@ -141,7 +141,8 @@ public final class PaymentHelper {
         page.show();
     }
 
-    private static void showEndingDialog(final Context context, String title, String message) {
+    /** An error that ends the purchase as failed once read. */
+    public static void showErrorDialog(final Context context, String title, String message) {
         AlertDialog alert = new AlertDialog.Builder(context).setTitle(title)
                 .setMessage(Html.fromHtml(message)).setCancelable(false)
                 .setPositiveButton(strings(context).getOkLabel(), new DialogInterface.OnClickListener() {
@@ -152,22 +153,17 @@ public final class PaymentHelper {
         alert.show();
     }
 
-    /** An error that ends the purchase as failed once read. */
-    public static void showErrorDialog(Context context, String title, String message) {
-        showEndingDialog(context, title, message);
-    }
-
     public static void showErrorDialog(Context context, String message, int errorCode) {
-        showEndingDialog(context, "", message + " (" + errorCode + ")");
+        showErrorDialog(context, "", message + " (" + errorCode + ")");
     }
 
     public static void showMessageDialog(Context context, String message) {
-        showEndingDialog(context, "", message);
+        showErrorDialog(context, "", message);
     }
 
     /** Payments are discontinued for this app (REJECTED). */
     public static void showRejectedMessage(Activity activity, String message) {
-        showEndingDialog(activity, strings(activity).paymentsUnavailableTitle(), message);
+        showErrorDialog(activity, strings(activity).paymentsUnavailableTitle(), message);
     }
 
     /** A notice that leaves the page open. */
