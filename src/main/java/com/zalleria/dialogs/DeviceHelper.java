@@ -212,7 +212,7 @@ public class DeviceHelper {
     }
 
     public void retry(Context context) {
-        PaymentHelper.showPaymentDialog((Activity) context, null);
+        proceedToPayment((Activity) context);
     }
 
     public boolean isPurchaseAllowed(Context context) {
