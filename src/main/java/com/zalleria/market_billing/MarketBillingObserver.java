@@ -8,11 +8,9 @@ import android.os.Handler;
  */
 public abstract class MarketBillingObserver {
 
-    final Activity activity;
     final Handler handler;
 
     public MarketBillingObserver(Activity activity, Handler handler) {
-        this.activity = activity;
         this.handler = handler;
     }
 

@@ -7,10 +7,7 @@ import android.content.DialogInterface;
  */
 final class ConfirmNegativeListener implements DialogInterface.OnClickListener {
 
-    private PaymentDialog page;
-
     ConfirmNegativeListener(PaymentDialog page) {
-        this.page = page;
     }
 
     @Override

@@ -14,11 +14,9 @@ import com.zalleria.dialogs.Logger;
  */
 final class ConfirmPositiveListener implements DialogInterface.OnClickListener {
 
-    private PaymentDialog page;
     private Context context;
 
     ConfirmPositiveListener(PaymentDialog page, Context context) {
-        this.page = page;
         this.context = context;
     }
 
