@@ -9,11 +9,8 @@ import android.widget.FrameLayout;
  */
 public class AdView extends FrameLayout {
 
-    private final String adUnitId;
-
     public AdView(Activity activity, AdSize adSize, String adUnitId) {
         super(activity);
-        this.adUnitId = adUnitId;
         float density = activity.getResources().getDisplayMetrics().density;
         setMinimumWidth((int) (adSize.width * density));
         setMinimumHeight((int) (adSize.height * density));

@@ -3,26 +3,18 @@ package com.paypal.android.MEP;
 import android.content.Context;
 
 /**
- * Stand-in for the PayPal library's main object (PayPal MEP), which can't be had here: it keeps
- * the settings the SDK gives it and makes the checkout button. No payment goes through it.
+ * Stand-in for the PayPal library's main object (PayPal MEP), which can't be had here: it makes
+ * the checkout button. No payment goes through it, so nothing reads the settings the SDK gives it.
  */
 public class e {
 
     private static e instance;
 
     private final Context context;
-    private final String appId;
-    private final int environment;
-    private String language = "en_US";
-    private int feesPayer;
-    private boolean shippingEnabled;
-    private boolean dynamicAmounts;
     private final h payment = new h();
 
-    private e(Context context, String appId, int environment) {
+    private e(Context context) {
         this.context = context;
-        this.appId = appId;
-        this.environment = environment;
     }
 
     /** The library, or null before it is set up. */
@@ -32,26 +24,22 @@ public class e {
 
     /** Sets the library up for the app. */
     public static e a(Context context, String appId, int environment) {
-        instance = new e(context, appId, environment);
+        instance = new e(context);
         return instance;
     }
 
     /** The language of PayPal's screens, such as "en_US". */
     public void a(String language) {
-        this.language = language;
     }
 
     /** Who pays the fees. */
     public void a(int feesPayer) {
-        this.feesPayer = feesPayer;
     }
 
     public void b(boolean shippingEnabled) {
-        this.shippingEnabled = shippingEnabled;
     }
 
     public void c(boolean dynamicAmounts) {
-        this.dynamicAmounts = dynamicAmounts;
     }
 
     /** The checkout button. */

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 public class h {
 
     private final ArrayList<m> receivers = new ArrayList<m>();
-    private String merchantName = "";
 
     public h() {
         receivers.add(new m());
@@ -24,8 +23,8 @@ public class h {
         return receivers.get(0);
     }
 
-    /** The merchant's name. */
+    /** The merchant's name; none. */
     public String k() {
-        return merchantName;
+        return "";
     }
 }

@@ -5,16 +5,13 @@ package com.paypal.android.MEP;
  */
 public class m {
 
-    private String recipient = "";
-    private String merchantName = "";
-
-    /** The receiver's PayPal address. */
+    /** The receiver's PayPal address; the stand-in's receiver has none. */
     public String a() {
-        return recipient;
+        return "";
     }
 
-    /** The receiver's merchant name. */
+    /** The receiver's merchant name; none. */
     public String h() {
-        return merchantName;
+        return "";
     }
 }
