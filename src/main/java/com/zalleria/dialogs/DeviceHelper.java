@@ -73,7 +73,7 @@ public class DeviceHelper {
             StringBuilder form = new StringBuilder();
             add(form, "app", appConfig.appId);
             add(form, "secret", appConfig.secret);
-            add(form, "device", deviceId());
+            add(form, "device", new ProductDatabase().getDeviceId(context));
             add(form, "product", ConfigStore.getInstance().getProductId());
             add(form, "method", PaymentSession.getInstance().getSelectedPayment());
             add(form, "lang", context.getResources().getConfiguration().locale.getLanguage());
@@ -114,14 +114,6 @@ public class DeviceHelper {
     private static void add(StringBuilder form, String name, String value) throws Exception {
         form.append(form.length() > 0 ? "&" : "").append(name).append('=')
                 .append(URLEncoder.encode(value == null ? "" : value, "UTF-8"));
-    }
-
-    private String deviceId() {
-        try {
-            return new ProductDatabase().getDeviceId(context);
-        } catch (Exception e) {
-            return "";
-        }
     }
 
     private static boolean ok(JSONObject answer) {
