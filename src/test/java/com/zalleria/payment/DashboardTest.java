@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalleria.api.ZalleRiaAPITest;
 import com.zalleria.config.AppConfig;
 import com.zalleria.config.ConfigStore;
 import com.zalleria.config.PurchaseState;
@@ -62,10 +63,8 @@ public class DashboardTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BillingServer(0);
-        server.addProduct("1039413", "100 credits", "CONSUMABLE", 1);
+        server = ZalleRiaAPITest.startServer();
         server.addAccount("ninja@example.com", "secret", "Ninja", "ninja@example.com");
-        System.setProperty("zalleria.server.url", server.url());
         PurchaseState.getInstance().accountId = "";
     }
 
