@@ -131,15 +131,17 @@ public class ActionHandler
 
 		void start()
 		{
-			dialog.show();
+			if(dialog != null)
+				dialog.show();
 		}
 
 		/**
-		 * Termination follows isDone(); states 4, 5 and 6 each close and drop the dialog.
+		 * Termination follows isDone(), or is immediate with no dialog; states 4, 5 and 6 each
+		 * close and drop the dialog.
 		 */
 		boolean update()
 		{
-			boolean terminate = false;
+			boolean terminate = (dialog == null);
 			if(dialog != null)
 			{
 				terminate = dialog.isDone();
