@@ -90,7 +90,7 @@ public class AnimList {
 	}
 
 	boolean isEmpty() {
-		return (v.length == 0);
+		return (endPt == -1);
 	}
 
 	int capacity() {
