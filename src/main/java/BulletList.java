@@ -42,7 +42,7 @@ public class BulletList {
 	}
 
 	boolean isEmpty() {
-		return (v.length == 0);
+		return (endPt < 0);
 	}
 
 	int capacity() {
