@@ -1,4 +1,5 @@
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -176,7 +177,12 @@ boolean AndLeaderboard = true;
 
         try {
             int i = soundId;
-            soundIDs[i] = mSoundPool.load(am.openFd("sounds/sfx/" + soundFilenames[i] + ".ogg"), 1);
+            AssetFileDescriptor afd = am.openFd("sounds/sfx/" + soundFilenames[i] + ".ogg");
+            try {
+                soundIDs[i] = mSoundPool.load(afd, 1);
+            } finally {
+                afd.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
