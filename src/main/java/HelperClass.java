@@ -703,7 +703,7 @@ public class HelperClass {
 		    int times = 0;
 		    // At most 10 queued pointer events are handled per call. Any rest stay queued for the
 		    // next call.
-		    while(PointerInputEventManager.popNextEvent()&&(times<pointerEvents)) {
+		    while((times<pointerEvents)&&PointerInputEventManager.popNextEvent()) {
 		        times++;
 		        c.pressedX = PointerInputEventManager.eventGetX();
 		        c.pressedY = PointerInputEventManager.eventGetY();
