@@ -179,6 +179,7 @@ private final static String SECRET_KEY = "YOUR_COCOSLIVE_SECRET_KEY";
                             canvas.menuIntMisc = 2; //name available
                             canvas.userName = myName;
                             canvas.saveGame(3);
+                            tryCounter = 0;
                             Post();
                         }
                     }
