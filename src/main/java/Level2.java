@@ -309,7 +309,7 @@ public class Level2 extends AbstractLevel {
 
             if (c.difficulty >0) {
             }
-            else if (c.difficulty >1) 
+            if (c.difficulty >1) 
                c.addRuntimeEnemy(80, c.height+100, 18439, 18435, 0, 0, 5, (byte)-128);
          }
          else if (enemyWave == 7)
