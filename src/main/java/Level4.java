@@ -1056,7 +1056,7 @@ public class Level4 extends AbstractLevel
 				if (c.user.pl.x < 20) c.user.pl.x = 20;
 				else c.user.pl.x = (short) (c.width - 20);
 			}
-			if (anim.speed > 0) anim.speed--;
+			else if (anim.speed > 0) anim.speed--;
 			else anim.speed++;
 		}
 
