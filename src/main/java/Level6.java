@@ -591,7 +591,7 @@ public class Level6 extends AbstractLevel
             if (c.padConnected < 1)
             {
                 int counter = 0;
-                while (PointerInputEventManager.popNextEvent() && counter < 10)
+                while (counter < 10 && PointerInputEventManager.popNextEvent())
                 {
                     c.pressedX = PointerInputEventManager.eventGetX();
                     c.pressedY = PointerInputEventManager.eventGetY();
@@ -1105,6 +1105,7 @@ public class Level6 extends AbstractLevel
             if (stringObj.anc < -1000)
             {
                 c.stringVec.remove(stringObj);
+                i--;
             }
         }
 
