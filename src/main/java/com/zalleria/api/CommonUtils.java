@@ -191,7 +191,7 @@ public class CommonUtils{
 		String code = "error";     	
 		try {
 	    	MessageDigest msgDigest = MessageDigest.getInstance("SHA-1");
-		    msgDigest.update(subject.getBytes("UTF-8"), 0, subject.length());       
+		    msgDigest.update(subject.getBytes("UTF-8"));       
 		    byte[] sha1digest = msgDigest.digest();
 		    StringBuffer hexString = new StringBuffer();
 		    char c2;
@@ -420,7 +420,7 @@ public class CommonUtils{
 		LocalizedStrings s = LocaleResolver.resolve(context.getResources().getConfiguration().locale);
 
 		RelativeLayout backgroundLayout = new RelativeLayout(context);
-		ProgressBar loadingProgBar = new ProgressBar(context);
+		ProgressBar loadingProgBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
 		TextView loadingLbl = new TextView(context);
 		
 		RelativeLayout.LayoutParams backLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -435,7 +435,7 @@ public class CommonUtils{
 		backLp.addRule(RelativeLayout.CENTER_IN_PARENT);
 		backgroundLayout.setPadding(20, 20, 20, 20);
 	        
-		loadingProgBar.setScrollBarStyle(android.R.style.Widget_ProgressBar_Small);
+		loadingProgBar.setScrollBarStyle(ProgressBar.SCROLLBARS_INSIDE_OVERLAY);
 		loadingProgBar.setLayoutParams(new RelativeLayout.LayoutParams(30, 30));
 		loadingProgBar.setId(101);
 	        
