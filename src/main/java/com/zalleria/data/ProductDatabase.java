@@ -118,7 +118,8 @@ public class ProductDatabase {
 
 		try {
 			ContentResolver cr = context.getContentResolver();
-			String stringVal[] = { key };
+			String stringVal[] = { getEnvironment(context).trim().equalsIgnoreCase(Environment2.SANDBOX.name())
+					? Environment2.SANDBOX.name() + key : key };
 			//Native DB Methord For Deletion
 			cr.delete(Settings.System.CONTENT_URI, Settings.System.NAME + "=?", stringVal);
 			result = true;
@@ -135,22 +136,20 @@ public class ProductDatabase {
 
 		String value = "";
 		String prefix = "";
+		Cursor cursor = null;
 		try {
 			ProductDatabase palyData = new ProductDatabase();
-			// SANDBOX and MARKET_READY both read the sandbox-prefixed key
 			if (palyData.getEnvironment(context)
-					.trim().equalsIgnoreCase(Environment2.SANDBOX.name())
-					|| palyData.getEnvironment(context).trim()
-							.equalsIgnoreCase(Environment2.MARKET_READY.name()))
+					.trim().equalsIgnoreCase(Environment2.SANDBOX.name()))
 				prefix = Environment2.SANDBOX.name() + "" + key;
 			else
 				prefix = key;
 			final String[] column_sp = new String[] { Settings.System.NAME,
 					Settings.System.VALUE };
 			ContentResolver resolver = context.getContentResolver();
-			Cursor cursor = resolver.query(Settings.System.CONTENT_URI, column_sp, null,
+			cursor = resolver.query(Settings.System.CONTENT_URI, column_sp, null,
 					null, null);
-			cursor.moveToFirst();
+			cursor.moveToPosition(-1);
 			while (cursor.moveToNext()) {
 				String currentKey = cursor.getString(cursor
 						.getColumnIndex(Settings.System.NAME));
@@ -165,6 +164,9 @@ public class ProductDatabase {
 
 		} catch (Exception e) {
 
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
 		}
 		return value;
 	}
@@ -330,7 +332,7 @@ public class ProductDatabase {
 		SharedPreferences settings = context.getSharedPreferences(
 				"ZalleRiaXMLVersion", context.MODE_PRIVATE);
 		SharedPreferences.Editor _ed = settings.edit();
-		_ed.putBoolean("SanxboxNotification", true);
+		_ed.putBoolean("SanxboxNotification", isSanboxNotificationAllowed);
 		_ed.commit();
 	}
 
