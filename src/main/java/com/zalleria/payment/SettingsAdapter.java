@@ -101,6 +101,9 @@ final class SettingsAdapter extends BaseAdapter {
             if (!this.session.loggedIn) {
                 txtItemTitle.setTextColor(Color.GRAY);
                 txtItemDescription.setTextColor(Color.GRAY);
+            } else {
+                txtItemTitle.setTextColor(Color.BLACK);
+                txtItemDescription.setTextColor(Color.BLACK);
             }
         }
 
