@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 public class ZalleRiaAppStore extends Activity {
     static RelativeLayout bannerView = null;
-    private static ImageView zalleRiaImage;
-    private static RelativeLayout rootLayout;
+    private ImageView zalleRiaImage;
+    private RelativeLayout rootLayout;
     LocalizedStrings strings;
     private WebView webview;
 
@@ -71,7 +71,7 @@ public class ZalleRiaAppStore extends Activity {
             return super.onKeyDown(keyCode, event);
         }
         if (!this.webview.canGoBack()) {
-            return false;
+            return super.onKeyDown(keyCode, event);
         }
         this.webview.goBack();
         return true;
