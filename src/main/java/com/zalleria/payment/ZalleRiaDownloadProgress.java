@@ -29,18 +29,18 @@ import java.util.Date;
 
 public class ZalleRiaDownloadProgress extends Activity {
 
-    private static LinearLayout buttonLayout = null;
-    private static LinearLayout contentLayout = null;
-    private static LinearLayout headerLayout = null;
-    private static LinearLayout infoLayout = null;
+    private LinearLayout buttonLayout = null;
+    private LinearLayout contentLayout = null;
+    private LinearLayout headerLayout = null;
+    private LinearLayout infoLayout = null;
     static TextView percentageLabel = null;
-    private static TextView nameLabel = null;
-    private static TextView dateLabel = null;
+    private TextView nameLabel = null;
+    private TextView dateLabel = null;
     static Button primaryButton = null;
-    private static Button secondaryButton = null;
-    private static RelativeLayout rootLayout;
+    private Button secondaryButton = null;
+    private RelativeLayout rootLayout;
     static ProgressBar progressBar = null;
-    private static ImageView imageViewSandbox;
+    private ImageView imageViewSandbox;
 
     LocalizedStrings strings;
     Context context = null;
@@ -170,5 +170,11 @@ public class ZalleRiaDownloadProgress extends Activity {
             Logger.log("error in handler", String.valueOf(e.getMessage()) + " ");
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        this.handler.post(this.watchTask);
     }
 }
