@@ -195,7 +195,7 @@ public class ZalleRiaMyAccount extends Activity
 						return(true);
 					}
 				else
-					return(false);
+					return(super.onKeyDown(keyCode, event));
 				}
 			else
 				return(super.onKeyDown(keyCode, event));
