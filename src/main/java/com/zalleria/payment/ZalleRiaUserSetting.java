@@ -19,8 +19,8 @@ public class ZalleRiaUserSetting extends Activity
    
     private ListView listView;
     static LocalizedStrings texts;
-    private static  ImageView  logoImageView;
-   private static  RelativeLayout rlayout;
+    private ImageView  logoImageView;
+   private RelativeLayout rlayout;
     
     
     
