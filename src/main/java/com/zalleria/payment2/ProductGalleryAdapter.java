@@ -124,7 +124,7 @@ final class ProductGalleryAdapter extends BaseAdapter {
         // Moves the highlight to pendingMethod. contentView, the tile highlighted before, must
         // already be set, because it is reset to white first.
         if (i < this.items.size() && ((String) this.items.get(i)).equals(this.host.pendingMethod)) {
-            this.host.contentView.setBackgroundColor(-1);
+            this.host.contentView.findViewById(103).setBackgroundColor(-1);
             itemViewHolder.layout.setBackgroundColor(Color.rgb(224, 242, 169));
             this.host.contentView = rowView;
             this.host.selectedMethod = this.host.pendingMethod;
