@@ -698,7 +698,7 @@ public final class EnglishStrings extends LocalizedStrings {
 
     @Override
     public final String emailNotLinkedMessage() {
-        return "You have not linked your email with Paylio." + "Click here to do so.";
+        return "You have not linked your email with Paylio. " + "Click here to do so.";
     }
 
     @Override
