@@ -627,7 +627,7 @@ public final class JapaneseStrings extends LocalizedStrings {
 	public final String carrierControlExplanation() {
 		// The text opens with three newlines, so it starts three lines down from whatever sits
 		// above it.
-		return "\n\n\nペアレンタルコントロール（PC）はこの電話での、お子様が使うすべてのPaykitizedゲームの毎月の予算を管理できます。/n/n/ ペアレンタルコントロールを有効にするのは非常に簡単です。\n\n\n３段階の手順を踏むだけでお子様の携帯使用料を一定内に収めます。";
+		return "\n\n\nペアレンタルコントロール（PC）はこの電話での、お子様が使うすべてのPaykitizedゲームの毎月の予算を管理できます。\n\nペアレンタルコントロールを有効にするのは非常に簡単です。\n\n\n３段階の手順を踏むだけでお子様の携帯使用料を一定内に収めます。";
 	}
 	
 	@Override
@@ -823,7 +823,7 @@ public final class JapaneseStrings extends LocalizedStrings {
 	
 	@Override
 	public final String download() {
-		return "ダウンロー";
+		return "ダウンロード";
 	}
 
 	@Override
