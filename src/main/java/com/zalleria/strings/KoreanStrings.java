@@ -434,7 +434,7 @@ public final class KoreanStrings extends LocalizedStrings {
 
 	@Override
 	public final String downloadCompleteInstall() {
-		return "\"다운로드가 완료되었습니다. 지금 설치하시겠습니까? /sdcard/download/에 파일이 저장되었습니다.";
+		return "다운로드가 완료되었습니다. 지금 설치하시겠습니까? /sdcard/download/에 파일이 저장되었습니다.";
 	}
 
 	@Override
