@@ -72,7 +72,7 @@ public class AnimSet {
          int packed = this.animData2[start + i];
          // Bits 22-31 hold the frame index. The sign-extending shifts recover dx from bits 12-21
          // and dy from bits 2-11, each in -512..511.
-         int frameIndex = packed >> 22;
+         int frameIndex = packed >>> 22;
          int dx = packed << 10 >> 22;
          int dy = packed << 20 >> 22;
          Frame frame = this.getFrame(frameIndex);
