@@ -388,6 +388,7 @@ public final class CellLayer {
       Math.max(staticEntitiesLargestDim, staticEntitiesSortVertically ? entityHeight : entityWidth);
 
     staticEntitiesUsed++;
+    staticEntitiesSortUncompiled = true;
   }
 
   /** Paints the static entities intersecting the given region to the <code>Graphics</code>. */
