@@ -212,7 +212,8 @@ public class MediaManagerImpl implements MediaManager
         // If we are different...
         if( this.isEnabled() != enabled )
         {
-            stopChannel( -1 );
+            for( int i = 0; i < channelID.length; i++ )
+                stopChannel( i );
 
             // The choice is kept on the canvas, and the next line writes it into the user
             // settings.
@@ -435,7 +436,8 @@ public class MediaManagerImpl implements MediaManager
             if( this.isPlaying(mediaID) && mediaID == 0 )
                 this.stopChannel(mediaID);
 
-            // Overwrites any earlier player held for this media id.
+            // Stops and releases any earlier player held for this media id before replacing it.
+            freeMedia(mediaID);
             musicPlayer[mediaID] = new AndroidPlayer(fis, filename );
 
             // Set the looping
