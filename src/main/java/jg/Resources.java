@@ -221,7 +221,7 @@ public class Resources
         // The palette array ends with the chunk's 4 CRC bytes, so RGB triples stop before them.
         int lastIndex = palette.length - 4;
 
-        for (int j = 0; j <= lastIndex; j += 3) 
+        for (int j = 0; j + 3 <= lastIndex; j += 3) 
         {
             int red = palette[j] & 0xff;
             int green = palette[j + 1] & 0xff;
