@@ -51,6 +51,7 @@ public class FastInputStream extends InputStream {
 					OPTIMAL_BUFFER_SIZE);
 		} while (availableBytesInBuffer != -1);
 
+		availableBytesInBuffer = 0;
 		eof = true;
 	}
 
