@@ -121,6 +121,7 @@ public class HttpSession implements Runnable {
 		final HttpTransaction transaction;
 		if (pendingTransactions.isEmpty()) {
 			transaction = null;
+			threads.removeElement(Thread.currentThread());
 		} else {
 			transaction = (HttpTransaction) pendingTransactions.firstElement();
 			pendingTransactions.removeElementAt(0);
