@@ -76,11 +76,18 @@ implements Runnable
 
 		this.session = session;
 		this.url = url;
-		this.requestHeaders = (requestHeaders == null) ? new Vector(0) : requestHeaders;
+		this.requestHeaders = (requestHeaders == null) ? new Vector(0) : copyHeaders(requestHeaders);
 		this.uploadContent = uploadContent;
 		this.onComplete = onComplete;
 		this.transactionId = transactionId;
 		this.maxRedirects = maxRedirects;
+	}
+
+	private static Vector copyHeaders(Vector headers)
+	{
+		Vector copy = new Vector(headers.size());
+		for (int i = 0; i < headers.size(); i++) { copy.addElement(headers.elementAt(i)); }
+		return copy;
 	}
 
 	public boolean isCompleted() { return completed; }
@@ -125,6 +132,8 @@ implements Runnable
 				}
 			}
 			while (performRedirects());
+			// Cleared once the redirects are done, so the body is not kept past this request.
+			uploadContent = null;
 
 			input = connection.openInputStream();
 
@@ -143,7 +152,7 @@ implements Runnable
 					int bytesRead = input.read(buffer, 0, Math.min(buffer.length, getOptimalReadSize()));
 					if (bytesRead == -1)
 					{
-						// stream ended early: keep only what was received
+						// stream ended early
 						break;
 					}
 					result.write(buffer, 0, bytesRead);
@@ -153,6 +162,8 @@ implements Runnable
 					// chance to be seen.
 					JgCanvas.threadSleep(25);
 				}
+				// A cancelled or short body is discarded, leaving content null.
+				if (contentDownloadedLength < contentLengthToReceive) throw new Exception("INCOMPLETE");
 				content = result.toByteArray();
 			}
 			else
@@ -300,6 +311,7 @@ implements Runnable
 	throws IOException
 	{
 		output = connection.openOutputStream();
+		contentUploadedLength = 0;
 
 		// Writing in 1 KB chunks lets cancellation stop the upload partway and keeps
 		// contentUploadedLength current.
@@ -313,8 +325,6 @@ implements Runnable
 
 			JgCanvas.threadSleep(25);
 		}
-		// Cleared so a later loop iteration or redirect does not send the body again.
-		uploadContent = null;
 	}
 
 	private void establishConnection()
