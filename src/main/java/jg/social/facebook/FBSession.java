@@ -21,9 +21,10 @@ public class FBSession
     final HttpSession httpSession = new HttpSession();
 
     /**
-     * Volatile because launcher threads write and read it outside any shared lock.
+     * Volatile because several launcher threads write and read it.
      */
     private volatile long lastRequestTime=0;
+    private final Object launchLock = new Object();
     private Vector requestQueue = new Vector(0);
 
     long uid;
@@ -151,6 +152,7 @@ public class FBSession
     {
         // Waits until at least one second has passed since the last request, then sends the next queued one
         public void run() {
+            synchronized (launchLock) {
             long delay = 1000;
             long now = JgCanvas.currentTimeMillis();
             // Remaining part of a one-second gap: last send at 10000, now 10400 gives 600 ms.
@@ -164,12 +166,12 @@ public class FBSession
                 }
                 catch (InterruptedException ex1) {
                 }
-                // Re-checks after each sleep, since an interrupt ends it early and another
-                // launcher may have moved lastRequestTime.
+                // Re-checks after each sleep, since an interrupt ends it early.
                 now = JgCanvas.currentTimeMillis();
                 delay = 1000-(now-lastRequestTime);
             }
             performRequest();
+            }
             return;
         }
 
