@@ -151,8 +151,8 @@ public class HighScore {
     }
 
     private static void get(int queryType, int offset, int limit, int flags, String category, final Get callback) {
-        String query = "?gamename="+gameName+"&querytype="+ queryType +"&offset="+ offset + "&limit=" + limit
-            + "&flags=" + flags + "&category=" + category + "&device=" + deviceId;
+        String query = "?gamename="+StringHelper.URLencode(gameName)+"&querytype="+ queryType +"&offset="+ offset + "&limit=" + limit
+            + "&flags=" + flags + "&category=" + StringHelper.URLencode(category) + "&device=" + StringHelper.URLencode(deviceId);
 
         HttpSession session = new HttpSession(System.getProperty("highscore.url", SCORE_SERVER_URL) + "get-scores" + query);
         session.connect(new HttpTransaction.Callback() {
