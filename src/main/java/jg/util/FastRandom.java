@@ -38,7 +38,7 @@ public class FastRandom extends Random {
     }
 
     public void setSeed(long s) {
-        this.seed = s;
+        this.seed = (s != 0L) ? s : 1L;
     }
 
     public int nextInt(int n) {
