@@ -180,6 +180,10 @@ public class WrappedText {
                     charWidth = this.font.getWidth(currentChar);
                     // The character that does not fit stays for the next line.
                     if (currentLineWidth + charWidth > maxLineWidth) {
+                        // a line takes at least one character, so that wrapping always advances:
+                        if (maxCharOffset == start) {
+                            maxCharOffset++;
+                        }
                         break;
                     }
                     currentLineWidth += charWidth;
