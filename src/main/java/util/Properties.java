@@ -99,7 +99,9 @@ public class Properties {
 
 			int searchStart = bufferFilled;
 			try {
-				bufferFilled += streamReader.read(buffer, bufferFilled, buffer.length - bufferFilled);
+				int charsRead = streamReader.read(buffer, bufferFilled, buffer.length - bufferFilled);
+				if (charsRead > 0)
+					bufferFilled += charsRead;
 			} catch (IOException ioe) {
 				endFound = true;
 				return null;
