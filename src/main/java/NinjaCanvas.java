@@ -5469,7 +5469,7 @@ void loadIntroSfx() {
 		{
 			byte ID;
 			int releasedX,releasedY,diffX,diffY;
-			for (int j=0;PointerInputEventManager.popNextEvent() && j < 10;j++)
+			for (int j=0;j < 10 && PointerInputEventManager.popNextEvent();j++)
 			{
 				ID = PointerInputEventManager.eventGetPointerID();
 				// 3: pointer released
@@ -5623,7 +5623,7 @@ void loadIntroSfx() {
 			fingerDragging=false;
 		// At most 10 events are drained per call. pressedX/pressedY take every event's position,
 		// so hit tests use the latest one, and an early return leaves later events queued.
-		for (int j=0;PointerInputEventManager.popNextEvent() && j < 10;j++)
+		for (int j=0;j < 10 && PointerInputEventManager.popNextEvent();j++)
 		{
 			pressedX = PointerInputEventManager.eventGetX();
 			pressedY = PointerInputEventManager.eventGetY();
