@@ -136,7 +136,7 @@ public class AnimPlayer extends Paintable {
 
     /** The frame that the current step shows, without the step's offset. */
     public Frame getAbsoluteFrame() {
-        return animSet.getFrame(stepData() >> 22);
+        return animSet.getFrame(stepData() >>> 22);
     }
 
     /**
@@ -145,7 +145,7 @@ public class AnimPlayer extends Paintable {
      */
     public int getCollisionBoxesByType(int[] boxes, int type) {
         int data = stepData();
-        int count = animSet.getFrameCollisionBoxesByType(data >> 22, transformation, boxes, type);
+        int count = animSet.getFrameCollisionBoxesByType(data >>> 22, transformation, boxes, type);
         for (int i = 0; i < count; i++) {
             boxes[i * 5] += stepX(data, transformation);
             boxes[i * 5 + 1] += stepY(data, transformation);
@@ -166,7 +166,7 @@ public class AnimPlayer extends Paintable {
     @Override
     public void paint(Graphics g, int x, int y, int transform) {
         int data = stepData();
-        animSet.paintFrame(g, data >> 22, x + stepX(data, transform), y + stepY(data, transform), transform);
+        animSet.paintFrame(g, data >>> 22, x + stepX(data, transform), y + stepY(data, transform), transform);
     }
 
     @Override
