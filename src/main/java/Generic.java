@@ -179,6 +179,7 @@ boolean AndLeaderboard = true;
             int i = soundId;
             AssetFileDescriptor afd = am.openFd("sounds/sfx/" + soundFilenames[i] + ".ogg");
             try {
+                if (soundIDs[i] != 0) mSoundPool.unload(soundIDs[i]);
                 soundIDs[i] = mSoundPool.load(afd, 1);
             } finally {
                 afd.close();
