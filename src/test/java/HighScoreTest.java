@@ -131,6 +131,25 @@ public class HighScoreTest {
         assertEquals("Ninja", hs.scoreEntry[49].playername);
     }
 
+    /** A level board's category carries the difficulty's name, space and all, as its posts do. */
+    @Test
+    public void levelRankPageHoldsThePlayersRow() throws Exception {
+        Game game = title(0, 0);
+        NinjaCanvas c = game.canvas();
+        HighScoreCL hs = new HighScoreCL(c, 0);
+        c.userName = "Ninja";
+        c.diffString[0] = "Very Hard";
+        hs.initGetScores();
+        hs.rankMode = true;
+        hs.listMode = 1;
+        hs.setupScoreAndRank(500);
+        c.menuSelIndex = 0;
+        hs.UpdateScoreAndRank();
+        await(game, () -> c.menuSelIndex != 0);
+        assertEquals(1, c.menuSelIndex);
+        assertEquals("Ninja", hs.scoreEntry[0].playername);
+    }
+
     /** Slip S12: a cookie set for its domain goes back on the next request to that domain. */
     @Test
     public void domainCookieIsSentBackToItsDomain() throws Exception {

@@ -154,4 +154,17 @@ public class MenusTest {
         assertEquals(1, c.difficulty);
         assertTrue(c.store[c.sfx.S_NinjaStarAngle].level >= 1);
     }
+
+    /** A release queued as the eleventh event of one frame still ends the drag. */
+    @Test
+    public void releaseAfterTenQueuedEventsEndsTheDrag() throws Exception {
+        Game game = saveSlots(PlayTest.mainMenu());
+        long now = SystemClock.uptimeMillis();
+        game.activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240, 250, 0));
+        for (int y = 245; y > 200; y -= 5)
+            game.activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 240, y, 0));
+        game.activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 240, 200, 0));
+        game.run(200);
+        assertFalse(game.canvas().fingerDragging);
+    }
 }
