@@ -197,6 +197,7 @@ public class ZalleRiaMainActivity extends Activity {
             byte[] buffer = new byte[1024];
             FileOutputStream outputStream = new FileOutputStream(file);
             int downloaded = 0;
+            try {
             while (true) {
                 int read = inputStream.read(buffer);
                 if (read <= 0) {
@@ -210,6 +211,11 @@ public class ZalleRiaMainActivity extends Activity {
                 outputStream.write(buffer, 0, read);
                 downloaded += read;
                 Logger.log(Integer.toString(downloaded), Integer.toString(contentLength));
+            }
+            } finally {
+                outputStream.close();
+                inputStream.close();
+                connection.disconnect();
             }
         } catch (MalformedURLException e) {
             Logger.log("Error", e.getMessage());
