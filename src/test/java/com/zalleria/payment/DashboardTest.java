@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -229,6 +230,20 @@ public class DashboardTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, apk + "Ninja3");
         assertEquals(texts.getDownloadMessage(), ShadowToast.getTextOfLatestToast());
         apks.stop(0);
+    }
+
+    /** A download screen that the user leaves and comes back to shows the progress made meanwhile. */
+    @Test
+    public void downloadProgressGoesOnAfterTheScreenReturns() throws Exception {
+        AppConfig.getInstance().downloads = null;
+        ActivityController<ZalleRiaDownloadProgress> screen = Robolectric.buildActivity(ZalleRiaDownloadProgress.class,
+                new Intent().putExtra("apkName", "Ninja2.apk").putExtra("downloadPercentage", 50)).setup();
+        idle(100);
+        screen.pause().stop();
+        screen.get().download.setDownloadPercentage(70);
+        screen.restart().start().resume();
+        idle(100);
+        assertEquals("70%, 0/ 0", ZalleRiaDownloadProgress.percentageLabel.getText().toString());
     }
 
     @Test
