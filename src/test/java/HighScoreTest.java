@@ -113,7 +113,7 @@ public class HighScoreTest {
         assertEquals(13, game.run(1000).canvas().gameState);
     }
 
-    /** Slip S9: the rank is 1-based; rank 50 is the last row of the first page of 50. */
+    /** The rank is 1-based; rank 50 is the last row of the first page of 50. */
     @Test
     public void rankPageHoldsThePlayersRowAtRank50() throws Exception {
         Game game = title(49, 1000);
@@ -150,7 +150,7 @@ public class HighScoreTest {
         assertEquals("Ninja", hs.scoreEntry[0].playername);
     }
 
-    /** Slip S12: a cookie set for its domain goes back on the next request to that domain. */
+    /** A cookie set for its domain goes back on the next request to that domain. */
     @Test
     public void domainCookieIsSentBackToItsDomain() throws Exception {
         Game game = new Game();

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Play (issue 5): loading, get ready, play, death and revive, and the pause menu. */
+/** Play: loading, get ready, play, death and revive, and the pause menu. */
 @RunWith(MidpTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class PlayTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import services.BillingServer;
 
-/** A credit pack bought from the game's credit store runs the payment SDK (issue 10). */
+/** A credit pack bought from the game's credit store runs the payment SDK. */
 @RunWith(MidpTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class PurchaseTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Bosses, scenes and level transitions (issue 6). */
+/** Bosses, scenes and level transitions. */
 @RunWith(MidpTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class ScenesTest {

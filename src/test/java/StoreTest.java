@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** The store and the credit store (issue 7), reached from the revive screen. */
+/** The store and the credit store, reached from the revive screen. */
 @RunWith(MidpTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class StoreTest {
