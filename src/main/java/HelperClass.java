@@ -1445,12 +1445,11 @@ public class HelperClass {
 	    		else if((char)val == '~'){		// '~' marks a line break inside one entry
 	    			// with free credits on, lines 40 and 41 keep only their text up to the first break
 	    			if(c.sfx.freeCreditsON){
-	    				// Indices 40 and 41 are S_NotenoughMAGICCOINS and S_NotenoughCREDITS. The
-	    				// break is still appended below and later stripped by trim(), so each of
-	    				// these entries keeps only its first segment.
-	    				if(i == 41)
+	    				// The break is still appended below and later stripped by trim(), so each
+	    				// of these entries keeps only its first segment.
+	    				if(i == S_NotenoughCREDITS)
 	    					stopLine = true;
-	    				if(i == 40)
+	    				if(i == S_NotenoughMAGICCOINS)
 	    					stopLine = true;
 	    			}
 	    			inputLine.append('\n');

@@ -1820,17 +1820,17 @@ public class NinjaCanvas extends JgCanvas{
 
 	/**
 	 * Loads the gobs of RP_GOB through a filter and sets them on the anim set:
-	 * a hue change by HueValue, or, for -1, filter type 0 with value 150.
+	 * a hue change by HueValue, or, for -1, a grey filter with value 150.
 	 */
 	AnimSet changeGobColor(int HueValue, int RP_GOB, int RP_ANIM) {
 		AnimSet as = getAnimSet(RP_GOB, RP_ANIM);
 		Gob s[];
 		if (HueValue == -1)
 			s = Resources.getGobsFiltered(RP_GOB, new Filter(
-					0, 150));
+					Filter.METHOD_MAKE_GREY, 150));
 		else
 			s = Resources.getGobsFiltered(RP_GOB, new Filter(
-					2, HueValue));
+					Filter.METHOD_CHANGE_HUE, HueValue));
 		as.setGobs(s);
 		return as;
 	}
