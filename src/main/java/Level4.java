@@ -539,7 +539,7 @@ public class Level4 extends AbstractLevel
 			{
 				if (c.user.state != 1)
 				{
-					// The map carries the user left by mapMoveXBy each tick, and key 5 cancels
+					// The map carries the user left by mapMoveXBy each tick, and the right key cancels
 					// that.
 					c.user.pl.x -= c.mapMoveXBy;
 				}
@@ -556,7 +556,7 @@ public class Level4 extends AbstractLevel
 					}
 				}
 
-				if (c.keyIsPressed((byte) 5))
+				if (c.keyIsPressed(NinjaCanvas.KEY_RIGHT_DIRECT))
 				{
 					c.user.pl.x += c.mapMoveXBy;
 				}

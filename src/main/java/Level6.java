@@ -420,7 +420,7 @@ public class Level6 extends AbstractLevel
 
             // Lane switching uses a double press. The first press opens a 400 ms window, and a
             // second press inside it toggles the lane and sets the lane's ground height.
-            if (c.jumpPressed || c.keyIsTyped((byte) 16))
+            if (c.jumpPressed || c.keyIsTyped(NinjaCanvas.KEY_JUMP))
             {
                 if (sectionTimer > 0)
                 {

@@ -7187,7 +7187,7 @@ void loadIntroSfx() {
                 pad.setAnimIndex(14);
             } else if (keyPadLeftRight == 3) {
                 pad.setAnimIndex(10);
-            } else if (keyIsPressed((byte) 5)) {
+            } else if (keyIsPressed(KEY_RIGHT_DIRECT)) {
                 pad.setAnimIndex(12);
             } else if (keyPadUpDown == 2) {
                 pad.setAnimIndex(13);
@@ -7207,7 +7207,7 @@ void loadIntroSfx() {
                 pad.setAnimIndex(7);
             } else if (keyPadLeftRight == 3) {
                 pad.setAnimIndex(0);
-            } else if (keyIsPressed((byte) 5)) {
+            } else if (keyIsPressed(KEY_RIGHT_DIRECT)) {
                 pad.setAnimIndex(1);
             } else if (keyPadUpDown == 1) {
                 pad.setAnimIndex(2);
