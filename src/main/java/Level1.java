@@ -169,16 +169,16 @@ public class Level1
     }
     // Each textwrapArr slot matches the TW_ constant of the same index and the tutorialPosX entry
     // it is painted at. Text is wrapped to half the screen width.
-    this.textwrapArr[2].wrapText(this.c.hc.textArr[21], this.c.width / 2);
+    this.textwrapArr[TW_MAGIC_BOX].wrapText(this.c.hc.textArr[21], this.c.width / 2);
     
-    this.textwrapArr[1].wrapText(this.c.hc.textArr[19], this.c.width / 2);
+    this.textwrapArr[TW_DBL_JUMP].wrapText(this.c.hc.textArr[19], this.c.width / 2);
     
-    this.textwrapArr[0].wrapText(this.c.hc.textArr[17], this.c.width / 2);
+    this.textwrapArr[TW_NINA_STARS].wrapText(this.c.hc.textArr[17], this.c.width / 2);
     
-    this.textwrapArr[3].wrapText(this.c.hc.textArr[15], this.c.width / 2);
-    this.textwrapArr[4].wrapText(this.c.hc.textArr[24], this.c.width / 2);
-    this.textwrapArr[5].wrapText(this.c.hc.textArr[25], this.c.width / 2);
-    this.textwrapArr[6].wrapText(this.c.hc.textArr[13], this.c.width / 2);
+    this.textwrapArr[TW_MAGIC_USE].wrapText(this.c.hc.textArr[15], this.c.width / 2);
+    this.textwrapArr[TW_MAGIC_COST].wrapText(this.c.hc.textArr[24], this.c.width / 2);
+    this.textwrapArr[TW_SHIELD_MAGIC].wrapText(this.c.hc.textArr[25], this.c.width / 2);
+    this.textwrapArr[TW_CASH].wrapText(this.c.hc.textArr[13], this.c.width / 2);
   }
   
   boolean tutCash = false;boolean tutMagic = false;boolean tutStars = false;boolean tutJump = false;boolean tutBoxes = false;boolean tutMagicCost = false;boolean tutPlatForm = false;boolean tutBossShield = false;boolean tutMultiStars = false;
@@ -600,21 +600,21 @@ public class Level1
     {
       int xtemp = -this.c.xLayer1 + this.tutorialPosX[0];
       this.c.paintDialog(g, xtemp, 60, middleWidth, 80, -1);
-      this.textwrapArr[0].paint(g, xtemp + 10, 75, 17);
+      this.textwrapArr[TW_NINA_STARS].paint(g, xtemp + 10, 75, 17);
     }
     if ((this.c.xLayer1 > this.tutorialPosX[1] - this.c.width) && (this.c.xLayer1 < this.tutorialPosX[1] + middleWidth))
     {
       int xtemp = -this.c.xLayer1 + this.tutorialPosX[1];
       int dbx = 60;
       this.c.paintDialog(g, xtemp, 60, middleWidth, dbx, -1);
-      this.textwrapArr[1].paint(g, xtemp + 10, 75, 17);
+      this.textwrapArr[TW_DBL_JUMP].paint(g, xtemp + 10, 75, 17);
     }
     if ((this.c.xLayer1 > this.tutorialPosX[2] - this.c.width) && (this.c.xLayer1 < this.tutorialPosX[2] + middleWidth))
     {
       int dbx = 70;
       int xtemp = -this.c.xLayer1 + this.tutorialPosX[2];
       this.c.paintDialog(g, xtemp, 40, middleWidth, dbx, -1);
-      this.textwrapArr[2].paint(g, xtemp + 10, 50, 17);
+      this.textwrapArr[TW_MAGIC_BOX].paint(g, xtemp + 10, 50, 17);
     }
     int xtemp;
     if ((this.c.xLayer1 > this.tutorialPosX[3] - this.c.width) && (this.c.xLayer1 < this.tutorialPosX[3] + middleWidth))
@@ -622,7 +622,7 @@ public class Level1
       int dbx = 88;
       xtemp = -this.c.xLayer1 + this.tutorialPosX[3];
       this.c.paintDialog(g, xtemp, 40, middleWidth, dbx, -1);
-      this.textwrapArr[3].paint(g, xtemp + 10, 50, 17);
+      this.textwrapArr[TW_MAGIC_USE].paint(g, xtemp + 10, 50, 17);
       
       short startX = 10;short startY = 96;
       
@@ -639,7 +639,7 @@ public class Level1
       xtemp = -this.c.xLayer1 + this.tutorialPosX[4];
       
       this.c.paintDialog(g, xtemp, 30, middleWidth, dbx, -1);
-      this.textwrapArr[4].paint(g, xtemp + 10, 35, 17);
+      this.textwrapArr[TW_MAGIC_COST].paint(g, xtemp + 10, 35, 17);
       this.tutorialPosX[4] = 4140;
       int posi = 0;
       for (int j = 0; j < this.c.store.length; j++) {
@@ -662,7 +662,7 @@ public class Level1
       int dby = 30;int dbx = 80;
       xtemp = -this.c.xLayer1 + this.tutorialPosX[5];
       this.c.paintDialog(g, xtemp, dby, middleWidth, dbx, -1);
-      this.textwrapArr[5].paint(g, xtemp + 10, 40, 20);
+      this.textwrapArr[TW_SHIELD_MAGIC].paint(g, xtemp + 10, 40, 20);
       
       this.c.magicListMps[5].img.paint(g, xtemp + 200, 40, 0);
       
@@ -673,7 +673,7 @@ public class Level1
       int dby = 20;int dbx = 95;
       xtemp = -this.c.xLayer1 + this.tutorialPosX[6];
       this.c.paintDialog(g, xtemp, dby, middleWidth, dbx, -1);
-      this.textwrapArr[6].paint(g, xtemp + 10, 28, 20);
+      this.textwrapArr[TW_CASH].paint(g, xtemp + 10, 28, 20);
       
       if (this.c.sfx.isChinese()) {
         dby += 10;
