@@ -113,10 +113,10 @@ public class ActionHandler
 		void configure()
 		{
 			query =	"facebook.users.setStatus";
-			// Status text is textArr 240, the high score, textArr 241, then a link.
+			// Status text is S_Igotascoreof, the high score, S_onlevel, then a link.
 			String args[] = {
 					"status",
-					c.hc.textArr[240] + " " + c.highScore + " " + c.hc.textArr[241] + " http://itunes.apple.com/us/app/ghost-ninja-zombie-beatdown/id398442804.",
+					c.hc.textArr[c.hc.S_Igotascoreof] + " " + c.highScore + " " + c.hc.textArr[c.hc.S_onlevel] + " http://itunes.apple.com/us/app/ghost-ninja-zombie-beatdown/id398442804.",
 					"status_includes_verb",
 					"true", 
 			};      

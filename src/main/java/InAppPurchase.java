@@ -33,13 +33,13 @@ public class InAppPurchase
 	{
 		c = _canvas;
 		
-		productText[0] = "100 " + c.hc.textArr[266];
-		productText[1] = "250 " + c.hc.textArr[266];
-		productText[2] = "650 " + c.hc.textArr[266];
-		productText[3] = "1400 " + c.hc.textArr[266];
-		productText[4] = "3000 " + c.hc.textArr[266];
-		productText[5] = "7600 " + c.hc.textArr[266];
-		productText[6] = "16000 " + c.hc.textArr[266];
+		productText[0] = "100 " + c.hc.textArr[c.hc.S_Credits];
+		productText[1] = "250 " + c.hc.textArr[c.hc.S_Credits];
+		productText[2] = "650 " + c.hc.textArr[c.hc.S_Credits];
+		productText[3] = "1400 " + c.hc.textArr[c.hc.S_Credits];
+		productText[4] = "3000 " + c.hc.textArr[c.hc.S_Credits];
+		productText[5] = "7600 " + c.hc.textArr[c.hc.S_Credits];
+		productText[6] = "16000 " + c.hc.textArr[c.hc.S_Credits];
 		
 		
 		c.inApp = this; // loadGame fills purchasedIDs only through c.inApp
@@ -49,7 +49,7 @@ public class InAppPurchase
 		freeCreditsWithText = new String[freeCredits.length]; 		
 		
 		for( int i = 0; i < freeCredits.length; i++)
-			freeCreditsWithText[i] = c.hc.textArr[265]+" "+ freeCredits[i] + " " + c.hc.textArr[266];
+			freeCreditsWithText[i] = c.hc.textArr[c.hc.S_Bonus]+" "+ freeCredits[i] + " " + c.hc.textArr[c.hc.S_Credits];
 			
 		api = c.gen.zalleriaAPI;
 	}
@@ -101,7 +101,7 @@ public class InAppPurchase
 	void paint(Graphics g)
 	{
 		if( lostTransactionComplete )
-			c.fontDrawString(g, c.hc.textArr[267], c.width / 2, c.height / 2, 17);
+			c.fontDrawString(g, c.hc.textArr[c.hc.S_Processedpreviouslyunfinished], c.width / 2, c.height / 2, 17);
 		else if( prodState == 2 || prodState == 3 )
 		{
 			g.setColor(0x000000);
@@ -126,12 +126,12 @@ public class InAppPurchase
 		}
 		else if( prodState == S_RESTORE_FAIL )
 		{
-			c.fontDrawString(g, c.hc.textArr[274], c.width / 2, c.height / 2, 17);	
-			c.fontDrawString(g, c.hc.textArr[275], c.width / 2, c.height/2+20, 17);
+			c.fontDrawString(g, c.hc.textArr[c.hc.S_ErrorRestoringPreviouslyPurchasedTransactions], c.width / 2, c.height / 2, 17);	
+			c.fontDrawString(g, c.hc.textArr[c.hc.S_TryAgainQuestion], c.width / 2, c.height/2+20, 17);
 		}
 		else if( prodState == S_RESTORE_DONE )
 		{
-			c.fontDrawString(g, c.hc.textArr[276], c.width / 2, c.height/2, 17);
+			c.fontDrawString(g, c.hc.textArr[c.hc.S_PreviouslyPurchasedTransactionsRestored], c.width / 2, c.height/2, 17);
 		}
 	}
 	

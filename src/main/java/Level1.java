@@ -169,16 +169,16 @@ public class Level1
     }
     // Each textwrapArr slot matches the TW_ constant of the same index and the tutorialPosX entry
     // it is painted at. Text is wrapped to half the screen width.
-    this.textwrapArr[TW_MAGIC_BOX].wrapText(this.c.hc.textArr[21], this.c.width / 2);
+    this.textwrapArr[TW_MAGIC_BOX].wrapText(this.c.hc.textArr[this.c.hc.S_OpenaMagicBox], this.c.width / 2);
     
-    this.textwrapArr[TW_DBL_JUMP].wrapText(this.c.hc.textArr[19], this.c.width / 2);
+    this.textwrapArr[TW_DBL_JUMP].wrapText(this.c.hc.textArr[this.c.hc.S_PressJump], this.c.width / 2);
     
-    this.textwrapArr[TW_NINA_STARS].wrapText(this.c.hc.textArr[17], this.c.width / 2);
+    this.textwrapArr[TW_NINA_STARS].wrapText(this.c.hc.textArr[this.c.hc.S_YouveCollected], this.c.width / 2);
     
-    this.textwrapArr[TW_MAGIC_USE].wrapText(this.c.hc.textArr[15], this.c.width / 2);
-    this.textwrapArr[TW_MAGIC_COST].wrapText(this.c.hc.textArr[24], this.c.width / 2);
-    this.textwrapArr[TW_SHIELD_MAGIC].wrapText(this.c.hc.textArr[25], this.c.width / 2);
-    this.textwrapArr[TW_CASH].wrapText(this.c.hc.textArr[13], this.c.width / 2);
+    this.textwrapArr[TW_MAGIC_USE].wrapText(this.c.hc.textArr[this.c.hc.S_TAPAMAGIC], this.c.width / 2);
+    this.textwrapArr[TW_MAGIC_COST].wrapText(this.c.hc.textArr[this.c.hc.S_MagicPointsMP], this.c.width / 2);
+    this.textwrapArr[TW_SHIELD_MAGIC].wrapText(this.c.hc.textArr[this.c.hc.S_DontLikeMoving], this.c.width / 2);
+    this.textwrapArr[TW_CASH].wrapText(this.c.hc.textArr[this.c.hc.S_CollectCash], this.c.width / 2);
   }
   
   boolean tutCash = false;boolean tutMagic = false;boolean tutStars = false;boolean tutJump = false;boolean tutBoxes = false;boolean tutMagicCost = false;boolean tutPlatForm = false;boolean tutBossShield = false;boolean tutMultiStars = false;
@@ -696,9 +696,9 @@ public class Level1
         this.c.hc.fontSetBitmapFont(g, this.c.moneyFont);
         
         if ((this.c.ninjaStarCount == 0) && (this.c.multiStarCount == 0)) {
-          this.c.fontDrawString(g, this.c.hc.textArr[55], this.c.width / 2, 145, 17);
+          this.c.fontDrawString(g, this.c.hc.textArr[this.c.hc.S_HintOpenEndosspecialMagicBox], this.c.width / 2, 145, 17);
         } else {
-          this.c.fontDrawString(g, this.c.hc.textArr[23].replace('\n',' '), this.c.width / 2, 145, 17);
+          this.c.fontDrawString(g, this.c.hc.textArr[this.c.hc.S_ShootTriStars].replace('\n',' '), this.c.width / 2, 145, 17);
         }
       }
       paintBossHP2(g, this.c, this.BossHP, this.c.bossAnim.pl.x, this.c.bossAnim.pl.y);

@@ -3481,7 +3481,7 @@ void loadIntroSfx() {
 			// The text is wrapped only when free credits are on; otherwise it is reset.
 			if (sfx.freeCreditsON) {
 				// Wants the free credits string
-				this.textwrap.wrapText(hc.textArr[0], width - 20);
+				this.textwrap.wrapText(hc.textArr[hc.S_NeedCredits], width - 20);
 			} else
 				this.textwrap.reset();
 			touchArr = new TouchArea[3];
@@ -3585,16 +3585,16 @@ void loadIntroSfx() {
 			menuSelIndex = -1;
 			menuCounter = 1;
 			hc.fontSetBitmapFont(null, moneyFont);
-			// It is an even pick between loop 3 with textArr[4] and loop 2 with textArr[5]. Either
-			// way the loop in menuIndex2 is stopped first.
+			// It is an even pick between loop 3 with S_AlrightGet and loop 2 with S_ComeGo. Either way
+			// the loop in menuIndex2 is stopped first.
 			if (randInt(2) == 0) {
 				stopSound(menuIndex2);
 				menuIndex2 = playLoop(3, false);
-				this.textwrap.wrapText(hc.textArr[4], width - 20);
+				this.textwrap.wrapText(hc.textArr[hc.S_AlrightGet], width - 20);
 			} else {
 				stopSound(menuIndex2);
 				menuIndex2 = playLoop(2, false);
-				this.textwrap.wrapText(hc.textArr[5], width - 20);
+				this.textwrap.wrapText(hc.textArr[hc.S_ComeGo], width - 20);
 			}
 			touchArr = new TouchArea[2];
 			touchArr[0] = new TouchArea(width / 2 + 60, height - 50, 60, 50, (byte) 8);
@@ -4428,9 +4428,9 @@ void loadIntroSfx() {
         // wrap the description of the selected difficulty
         hc.fontSetBitmapFont(null, storyFont1);
         // Only menuIndex 0 to 2 rewrap, and any other value leaves the previous text. The hardest
-        // level uses textArr[9] once unlockedEndingHard is set, and textArr[8] before that.
-        if (menuIndex == 0) { textwrap.wrapText(hc.textArr[6], xOffset); } else if (menuIndex == 1) { textwrap.wrapText(hc.textArr[7], xOffset); } else if (menuIndex == 2) {
-            if (!unlockedEndingHard) { textwrap.wrapText(hc.textArr[8], xOffset); } else { textwrap.wrapText(hc.textArr[9], xOffset); }
+        // level uses S_DiffBeatdown2 once unlockedEndingHard is set, and S_DiffBeatdown before that.
+        if (menuIndex == 0) { textwrap.wrapText(hc.textArr[hc.S_DiffNormal], xOffset); } else if (menuIndex == 1) { textwrap.wrapText(hc.textArr[hc.S_DiffHard], xOffset); } else if (menuIndex == 2) {
+            if (!unlockedEndingHard) { textwrap.wrapText(hc.textArr[hc.S_DiffBeatdown], xOffset); } else { textwrap.wrapText(hc.textArr[hc.S_DiffBeatdown2], xOffset); }
         }
     }
 
@@ -4808,14 +4808,14 @@ void loadIntroSfx() {
 
 							menuMisc3 = -4;
 							hc.fontSetBitmapFont(null, storyFont1);
-							textwrap.wrapText(hc.textArr[10],
+							textwrap.wrapText(hc.textArr[hc.S_CheckFacebook],
 									width - 50);
 
 						} else if (key == 25 && padConnected > -1) { // JOY CONTROLLER PAD WEBPAGE
 							event("Menu - JoyPad");
 							menuMisc3 = -5;
 							hc.fontSetBitmapFont(null, storyFont1);
-							textwrap.wrapText(hc.textArr[11],
+							textwrap.wrapText(hc.textArr[hc.S_WantJoypad],
 									width - 50);
 
 						}
@@ -5745,58 +5745,58 @@ void loadIntroSfx() {
 		{
 			dialogAnim=createElement(0,0,2058, 2051, 4, 0,0,
 					(byte)-128);
-			gameString = hc.textArr[12];
-			textwrap.wrapText(hc.textArr[13],width-20);
+			gameString = hc.textArr[hc.S_CASH];
+			textwrap.wrapText(hc.textArr[hc.S_CollectCash],width-20);
 		}
 		else if(type==1)
 		{
 			dialogAnim=createElement(0,0,2058, 2051, 3, 0,0,
 					(byte)-128);
-			gameString = hc.textArr[14];
-			textwrap.wrapText(hc.textArr[15],width-20);
+			gameString = hc.textArr[hc.S_MAGICPOINTS];
+			textwrap.wrapText(hc.textArr[hc.S_TAPAMAGIC],width-20);
 		}
 		
 		else if(type==2)
 		{
 			dialogAnim=createElement(0,0,2058, 2051, 1, 0,0,
 					(byte)-128);
-			gameString = hc.textArr[16];
-			textwrap.wrapText(hc.textArr[17],width-20);
+			gameString = hc.textArr[hc.S_NINJASTARS];
+			textwrap.wrapText(hc.textArr[hc.S_YouveCollected],width-20);
 		}
 		
 		else if(type==3)
 		{
-			gameString = hc.textArr[18];
-			textwrap.wrapText(hc.textArr[19],width-20);
+			gameString = hc.textArr[hc.S_DOUBLEJUMP];
+			textwrap.wrapText(hc.textArr[hc.S_PressJump],width-20);
 		}
 		else if(type==4)
 		{
 			dialogAnim=createElement(0,0,2058, 2051, 0, 0,0,
 					(byte)-128);
-			gameString = hc.textArr[20];
-			textwrap.wrapText(hc.textArr[21],width-20);
+			gameString = hc.textArr[hc.S_MAGICBOX];
+			textwrap.wrapText(hc.textArr[hc.S_OpenaMagicBox],width-20);
 		}
 		
 		else if(type==5)
 		{
-			gameString = hc.textArr[22];
-			textwrap.wrapText(hc.textArr[23],width-20);
+			gameString = hc.textArr[hc.S_HINT];
+			textwrap.wrapText(hc.textArr[hc.S_ShootTriStars],width-20);
 		}
 		else if(type==6)
 		{
-			gameString = hc.textArr[24];
+			gameString = hc.textArr[hc.S_MagicPointsMP];
 			textwrap.reset();
 		}
 		
 		else if(type==7)
 		{
-			gameString = hc.textArr[22];
-			textwrap.wrapText(hc.textArr[25],width-20);
+			gameString = hc.textArr[hc.S_HINT];
+			textwrap.wrapText(hc.textArr[hc.S_DontLikeMoving],width-20);
 		}
 		else if(type==8)
 		{
-			gameString = hc.textArr[22];
-			textwrap.wrapText(hc.textArr[26],width-20);
+			gameString = hc.textArr[hc.S_HINT];
+			textwrap.wrapText(hc.textArr[hc.S_AvoidTheBoss],width-20);
 		}
 		
 		
@@ -5804,36 +5804,36 @@ void loadIntroSfx() {
 		{
 			dialogAnim=createElement(0,0,2058, 2051, 15, 0,0,
 					(byte)-128);
-			gameString = hc.textArr[27];
-			textwrap.wrapText(hc.textArr[28],width-20);
+			gameString = hc.textArr[hc.S_NINATRISTARS];
+			textwrap.wrapText(hc.textArr[hc.S_SwipeYourThumb],width-20);
 		}
 		
 		else if(type==11)
 		{
-			gameString = hc.textArr[29];
-			textwrap.wrapText(hc.textArr[30],width-20);
+			gameString = hc.textArr[hc.S_CARCONTROLS];
+			textwrap.wrapText(hc.textArr[hc.S_ToMoveTheCar],width-20);
 		}
 		else if(type==12)
 		{
-			gameString = hc.textArr[31];
-			textwrap.wrapText(hc.textArr[32],width-20);
+			gameString = hc.textArr[hc.S_SPIDERBOSSWEAKPOINTS];
+			textwrap.wrapText(hc.textArr[hc.S_EyesTeethAnd],width-20);
 		}
 		else if(type==13)
 		{
-			gameString = hc.textArr[33];
-			textwrap.wrapText(hc.textArr[34],width-20);
+			gameString = hc.textArr[hc.S_BOXSKELETONABILITY];
+			textwrap.wrapText(hc.textArr[hc.S_TheBoxSkeletons],width-20);
 		}
 		
 		else if(type==14)
 		{
-			gameString = hc.textArr[35];
-			textwrap.wrapText(hc.textArr[36],width-20);
+			gameString = hc.textArr[hc.S_BOSSHINT];
+			textwrap.wrapText(hc.textArr[hc.S_Dontbeafraid],width-20);
 		}
 		
 		else if(type==15)
 		{
-			gameString = hc.textArr[37];
-			textwrap.wrapText(hc.textArr[38],width-20);
+			gameString = hc.textArr[hc.S_CHECKPOINTHINT];
+			textwrap.wrapText(hc.textArr[hc.S_Memorizationiskey],width-20);
 		}
 	}
 	
@@ -12588,8 +12588,8 @@ void runBulletAnimation(int timeElapsed) {
 				if(ninjaStarCount<=0 && multiStarCount<=0)
 				{
 					hc.fontSetBitmapFont(g, moneyFont);
-					fontDrawString(g, hc.textArr[286], 10, 60, 20);
-					fontDrawString(g, hc.textArr[287], 10, 76, 20);
+					fontDrawString(g, hc.textArr[hc.S_StarsDepleted], 10, 60, 20);
+					fontDrawString(g, hc.textArr[hc.S_Collectorbuymore], 10, 76, 20);
 				}
 				else if(store[sfx.S_NinjaStarAngle].purchased)
 				{
@@ -12663,18 +12663,18 @@ void runBulletAnimation(int timeElapsed) {
 				hc.fontSetBitmapFont(g, moneyFont);
 				if(magicMsgType==0)
 				{
-					fontDrawString(g, hc.textArr[46], magicMsgPosX, 40, 20);
+					fontDrawString(g, hc.textArr[hc.S_MaxMagicReached], magicMsgPosX, 40, 20);
 				}
 				else if(magicMsgType==1)
 				{
 					if(userMP==0)
-						fontDrawString(g, hc.textArr[47], magicMsgPosX, 40, 20);
+						fontDrawString(g, hc.textArr[hc.S_MagicPointsEmpty], magicMsgPosX, 40, 20);
 					else
-						fontDrawString(g, hc.textArr[48], magicMsgPosX, 40, 20);
+						fontDrawString(g, hc.textArr[hc.S_MagicPointsLow], magicMsgPosX, 40, 20);
 				}
 				else if(magicMsgType==2)
 				{
-					fontDrawString(g, hc.textArr[49], magicMsgPosX, 40, 20);
+					fontDrawString(g, hc.textArr[hc.S_NinjaStarsDepleted], magicMsgPosX, 40, 20);
 				}
 			}
 
@@ -12718,9 +12718,9 @@ void runBulletAnimation(int timeElapsed) {
 						dialogBoxHeight=165;
 						paintDialog(g, 25, dialogBoxHeight, 55);
 						hc.fontSetBitmapFont(g, storyFont1);
-						fontDrawString(g, hc.textArr[50], 10, 30, 20);
+						fontDrawString(g, hc.textArr[hc.S_MagicPowers], 10, 30, 20);
 						g.drawImage(MPScroll, 210, 26, 24);
-						fontDrawString(g, hc.textArr[51], 220, 30, 20);
+						fontDrawString(g, hc.textArr[hc.S_MagicPoints], 220, 30, 20);
 						hc.fontSetBitmapFont(g, storyFont);
 						// list of the magic store items with their MP cost
 						int posi=0;
@@ -12739,9 +12739,9 @@ void runBulletAnimation(int timeElapsed) {
 								posi++;
 							}
 						}
-						fontDrawString(g, hc.textArr[52], 350, 60, 17);
-						fontDrawString(g, hc.textArr[53], 350, 140, 17);
-						fontDrawString(g, hc.textArr[54], 350, 160, 17);
+						fontDrawString(g, hc.textArr[hc.S_MagicPowersconsumeMP], 350, 60, 17);
+						fontDrawString(g, hc.textArr[hc.S_Formoreinfo], 350, 140, 17);
+						fontDrawString(g, hc.textArr[hc.S_gotoMainMenuHelp], 350, 160, 17);
 					}
 					else if(tutorialType==10)
 					{
@@ -12771,7 +12771,7 @@ void runBulletAnimation(int timeElapsed) {
 						g.drawImage(ninjaStarImage, 55, 30, 20);
 						g.drawImage(multiStarImage, 80, 30, 20);
 						hc.fontSetBitmapFont(g, storyFont1);
-						fontDrawString(g, hc.textArr[55], 10, 110, 20);
+						fontDrawString(g, hc.textArr[hc.S_HintOpenEndosspecialMagicBox], 10, 110, 20);
 					}
 					else
 					{
@@ -12786,7 +12786,7 @@ void runBulletAnimation(int timeElapsed) {
 						else if(tutorialType==12)
 						{
 							hc.fontSetBitmapFont(g, storyFont1);
-							fontDrawString(g, hc.textArr[278], 10, 110, 20);
+							fontDrawString(g, hc.textArr[hc.S_HINTYourBLADEis], 10, 110, 20);
 						}
 					}
 
@@ -12817,10 +12817,10 @@ void runBulletAnimation(int timeElapsed) {
 					graphicsFillAlphaRect(g, 0, 35, width, 45, 100);
 					hc.fontSetBitmapFont(g, storyFont);
 					if(padConnected==1)
-						fontDrawString(g, hc.textArr[56], width/2, 40, 17);
+						fontDrawString(g, hc.textArr[hc.S_HitATTACKwhenready], width/2, 40, 17);
 					else
-						fontDrawString(g, hc.textArr[57], width/2, 40, 17);
-					fontDrawString(g, flameCounter+" "+hc.textArr[58], width/2, 60, 17);
+						fontDrawString(g, hc.textArr[hc.S_TAPthescreentosummon], width/2, 40, 17);
+					fontDrawString(g, flameCounter+" "+hc.textArr[hc.S_remaining], width/2, 60, 17);
 				}
 				else if(user.state==102)
 				{
@@ -12828,9 +12828,9 @@ void runBulletAnimation(int timeElapsed) {
 					graphicsFillAlphaRect(g, 0, 35, width, 45, 100);
 					hc.fontSetBitmapFont(g, storyFont);
 					if(padConnected==1)
-						fontDrawString(g, hc.textArr[59], width/2, 50, 17);
+						fontDrawString(g, hc.textArr[hc.S_FLICKVirtualStick], width/2, 50, 17);
 					else
-						fontDrawString(g, hc.textArr[60], width/2, 50, 17);
+						fontDrawString(g, hc.textArr[hc.S_SWIPEyourthumb], width/2, 50, 17);
 				}
 			}
 
@@ -12870,7 +12870,7 @@ void runBulletAnimation(int timeElapsed) {
 					graphicsFillAlphaRect(g, width-90, height-80, 90, 20, 150);
 				}
 				g.setColor(16777215);
-				fontDrawString(g, hc.textArr[61], width-10, height-60, 40);
+				fontDrawString(g, hc.textArr[hc.S_Loading], width-10, height-60, 40);
 				// Forced to 1 on every paint while state 43 is shown.
 				menuIndex=1;
 			}
@@ -12926,24 +12926,24 @@ void runBulletAnimation(int timeElapsed) {
 				hc.fontSetBitmapFont(g, moneyFont);
 				// The joypad panel slides in from the right by 10 px per offset step.
 				g.drawImage(joypadImg, width-offset*10+55, 80, 24);
-				fontDrawString(g, hc.textArr[154], width-offset*10+50, 78, 40);
+				fontDrawString(g, hc.textArr[hc.S_Joypad], width-offset*10+50, 78, 40);
 				if(padConnected==1)
-					fontDrawString(g, hc.textArr[155], width-offset*10+50, 139, 24);
+					fontDrawString(g, hc.textArr[hc.S_Ready], width-offset*10+50, 139, 24);
 				else
-					fontDrawString(g, hc.textArr[156], width-offset*10+60, 139, 24);
+					fontDrawString(g, hc.textArr[hc.S_Searching], width-offset*10+60, 139, 24);
 			}
 
 			short startY1=(short) 90;
 			hc.fontSetBitmapFont(g, storyFont2);
 			g.setColor(16777215);
-			fontDrawString(g, hc.textArr[206], startX, startY1, 20);
+			fontDrawString(g, hc.textArr[hc.S_Info], startX, startY1, 20);
 			hc.fontSetBitmapFont(g, storyFont1);
 			// Each label must stay at the same y as its value below: +20 level score, +40 score,
 			// +60 max MP, +80 max HP.
-			fontDrawString(g, hc.textArr[120], startX, startY1+fontheight, 20);
-			fontDrawString(g, hc.textArr[119], startX, startY1+40, 20);
-			fontDrawString(g, hc.textArr[207], startX, startY1+80, 20);
-			fontDrawString(g, hc.textArr[208], startX, startY1+60, 20);
+			fontDrawString(g, hc.textArr[hc.S_LevelScore], startX, startY1+fontheight, 20);
+			fontDrawString(g, hc.textArr[hc.S_TotalScore], startX, startY1+40, 20);
+			fontDrawString(g, hc.textArr[hc.S_MaxHP], startX, startY1+80, 20);
+			fontDrawString(g, hc.textArr[hc.S_MaxMP], startX, startY1+60, 20);
 			hc.fontSetBitmapFont(g, moneyFont);
 			fontDrawString(g, ""+levelScore, startValue, startY1+fontheight, 20);
 			fontDrawString(g, ""+score, startValue, startY1+40, 20);
@@ -12967,7 +12967,7 @@ void runBulletAnimation(int timeElapsed) {
 			{
 				paintDialog(g, width*pauseCounter/4000-110, 236, 120, 30, 255);
 				hc.fontSetBitmapFont(g, storyFont);
-				fontDrawString(g, hc.textArr[209], width*pauseCounter/4000-50, 243, 17);
+				fontDrawString(g, hc.textArr[hc.S_GameSaved], width*pauseCounter/4000-50, 243, 17);
 			}
 
 			if(pauseState==3)
@@ -12976,7 +12976,7 @@ void runBulletAnimation(int timeElapsed) {
 				graphicsFillAlphaRect(g, 0, 0, width, height, 190);
 				paintDialog(g, 5, 165, width-10, height-170, 255);
 				hc.fontSetBitmapFont(g, storyFont2);
-				fontDrawString(g, hc.textArr[210], width/2, 170, 17);
+				fontDrawString(g, hc.textArr[hc.S_GototheMainMenu], width/2, 170, 17);
 				// States 3 and 4 read pauseArr[5], and state 3 also pauseArr[6], so the array
 				// needs at least seven entries here.
 				g.drawImage(pauseImgL, pauseArr[5].x+10, pauseArr[5].y+pauseArr[5].height/2, 6);
@@ -13032,10 +13032,10 @@ void runBulletAnimation(int timeElapsed) {
             this.hc.fontSetBitmapFont(g, this.storyFont2);
             g.drawImage(this.menuTitle, this.width / 2, 10, 17);
             textArr = this.hc.textArr;
-            final String title = textArr[62];
+            final String title = textArr[this.hc.S_YouvecompletedGhostNinja];
             this.fontDrawString(g, title, this.width / 2, 60, 17);
             textArr = this.hc.textArr;
-            String prefix = textArr[67];
+            String prefix = textArr[this.hc.S_on];
             prefix = String.valueOf(prefix);
             this.fontDrawString(g, String.valueOf(prefix) + " " + this.diffString[this.difficulty] + ".", this.width / 2, 80, 17);
             this.hc.fontSetBitmapFont(g, this.storyFont1);
@@ -13053,36 +13053,36 @@ void runBulletAnimation(int timeElapsed) {
                 String base = strTemp;
                 base = String.valueOf(base);
                 textArr = this.hc.textArr;
-                final String suffix = textArr[65];
+                final String suffix = textArr[this.hc.S_andyournewcheatmode];
                 strTemp = String.valueOf(base) + suffix;
             }
             else {
                 String base = strTemp;
                 base = String.valueOf(base);
                 textArr = this.hc.textArr;
-                final String suffix = textArr[64];
+                final String suffix = textArr[this.hc.S_andofcourseagreater];
                 strTemp = String.valueOf(base) + suffix + " " + this.diffString[diff] + "?";
             }
             // A fixed English sentence is used only when there are no voices and the language is
-            // not Chinese. Every other case builds the sentence from text entry 63.
+            // not Chinese. Every other case builds the sentence from S_HitMainMenutocheck.
             if (!this.sfx.hasVoices && !this.sfx.isChinese()) {
                 final WrappedText textwrap = this.textwrap;
                 textArr = this.hc.textArr;
-                String intro = textArr[66];
+                String intro = textArr[this.hc.S_HitNexttostart];
                 intro = String.valueOf(intro);
                 textwrap.wrapText(String.valueOf(intro) + " " + this.diffString[diff] + ".\n " + "All your items will go with you. You will have new enemy intelligence, more achievements, the alternate ending " + strTemp, this.width - 20);
             }
             else {
                 final WrappedText textwrap = this.textwrap;
                 textArr = this.hc.textArr;
-                String intro = textArr[66];
+                String intro = textArr[this.hc.S_HitNexttostart];
                 intro = String.valueOf(intro);
                 // String.valueOf turns a null table entry into "null". Without it, new
                 // StringBuilder(null) would throw a NullPointerException.
                 StringBuilder builder = new StringBuilder(String.valueOf(intro));
                 builder = builder.append(" ").append(this.diffString[diff]).append(".\n ");
                 textArr = this.hc.textArr;
-                textwrap.wrapText(builder.append(textArr[63]).append(strTemp).toString(), this.width - 20);
+                textwrap.wrapText(builder.append(textArr[this.hc.S_HitMainMenutocheck]).append(strTemp).toString(), this.width - 20);
             }
             this.textwrap.paint(g, 10, 100, 17);
             if (this.menuSelIndex < 0) {
@@ -13167,10 +13167,10 @@ void runBulletAnimation(int timeElapsed) {
                         this.paintDialog(g, this.touchArr[4].x - 2, this.touchArr[4].y, this.touchArr[4].width + 4, this.touchArr[4].height, 16711680);
                         this.hc.fontSetBitmapFont(g, this.JFont);
                         textArr = this.hc.textArr;
-                        final String line1 = textArr[68];
+                        final String line1 = textArr[this.hc.S_Kusaimononifutaoshiro];
                         this.fontDrawString(g, line1, this.touchArr[3].x + this.touchArr[3].width / 2, this.touchArr[3].y + 15, 17);
                         textArr = this.hc.textArr;
-                        final String line2 = textArr[69];
+                        final String line2 = textArr[this.hc.S_Kusaimomonofetaoshirow];
                         this.fontDrawString(g, line2, this.touchArr[4].x + this.touchArr[4].width / 2, this.touchArr[4].y + 15, 17);
                         // The negation runs inside paint, so the sign of menuMisc3 flips once per
                         // painted frame. The hint is drawn whenever the value is non-zero,
@@ -13178,7 +13178,7 @@ void runBulletAnimation(int timeElapsed) {
                         if (this.menuMisc3 != 0) {
                             this.hc.fontSetBitmapFont(g, this.storyFont1);
                             textArr = this.hc.textArr;
-                            final String hint = textArr[70];
+                            final String hint = textArr[this.hc.S_LoadingNoDots];
                             this.fontDrawString(g, hint, this.width / 2, this.height - 40, 33);
                             this.menuMisc3 *= -1;
                         }
@@ -13267,7 +13267,7 @@ void runBulletAnimation(int timeElapsed) {
                         // characters behind it.
                         if (this.menuSelIndex == 5 && this.menuIntMisc == 9) {
                             textArr = this.hc.textArr;
-                            final String line = textArr[71];
+                            final String line = textArr[this.hc.S_LoadingNameEntry];
                             this.fontDrawString(g, line, this.width / 2, 200, 17);
                         }
                         else {
@@ -13314,10 +13314,10 @@ void runBulletAnimation(int timeElapsed) {
                             if (this.menuCounter > 250 || this.menuSelIndex >= 1) {
                                 this.hc.fontSetBitmapFont(g, this.storyFont1);
                                 textArr = this.hc.textArr;
-                                final String line1 = textArr[72];
+                                final String line1 = textArr[this.hc.S_LEVELSCORE];
                                 this.fontDrawString(g, line1, xwordStart, numyOff + 90, 40);
                                 textArr = this.hc.textArr;
-                                final String line2 = textArr[73];
+                                final String line2 = textArr[this.hc.S_TOTALSCORE];
                                 this.fontDrawString(g, line2, xwordStart, numyOff + 125, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 this.fontDrawString(g, "" + this.levelScore, xword2, 90, 36);
@@ -13334,7 +13334,7 @@ void runBulletAnimation(int timeElapsed) {
                                 }
                                 this.hc.fontSetBitmapFont(g, this.fontOnryo);
                                 textArr = this.hc.textArr;
-                                final String line = textArr[74];
+                                final String line = textArr[this.hc.S_CASHCOLLECTED];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 150, 40);
                                 this.hc.fontSetBitmapFont(g, this.moneyLargeFont);
                                 // While a row is the current menuSelIndex, it shows the running
@@ -13357,7 +13357,7 @@ void runBulletAnimation(int timeElapsed) {
                                 }
                                 this.hc.fontSetBitmapFont(g, this.fontOnryo);
                                 textArr = this.hc.textArr;
-                                final String line = textArr[75];
+                                final String line = textArr[this.hc.S_MAGICCOLLECTED];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 180, 40);
                                 this.hc.fontSetBitmapFont(g, this.JFont);
                                 if (this.menuSelIndex == 2) {
@@ -13378,7 +13378,7 @@ void runBulletAnimation(int timeElapsed) {
                                 }
                                 this.hc.fontSetBitmapFont(g, this.fontOnryo);
                                 textArr = this.hc.textArr;
-                                final String line = textArr[76];
+                                final String line = textArr[this.hc.S_HEALTHCOLLECTED];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 210, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 if (this.menuSelIndex == 3) {
@@ -13395,7 +13395,7 @@ void runBulletAnimation(int timeElapsed) {
                                 }
                                 this.hc.fontSetBitmapFont(g, this.storyFont);
                                 textArr = this.hc.textArr;
-                                final String line = textArr[77];
+                                final String line = textArr[this.hc.S_DEATHS];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 243, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont);
                                 if (this.menuSelIndex == 4) {
@@ -13408,7 +13408,7 @@ void runBulletAnimation(int timeElapsed) {
                             if (this.menuSelIndex > 4) {
                                 this.hc.fontSetBitmapFont(g, this.storyFont1);
                                 textArr = this.hc.textArr;
-                                final String line = textArr[78];
+                                final String line = textArr[this.hc.S_HIGHSCORE];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 266, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 this.fontDrawString(g, "" + this.highScore, xword2, 266, 36);
@@ -13441,7 +13441,7 @@ void runBulletAnimation(int timeElapsed) {
                             else if (this.menuMisc3 >= 0 && this.menuSelIndex == 5) {
                                 final HelperClass hc = this.hc;
                                 textArr = this.hc.textArr;
-                                final String label = textArr[79];
+                                final String label = textArr[this.hc.S_EndosStore];
                                 hc.drawButton(g, label, 5, 5, 85);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 g.drawImage(this.buttonNext, this.touchArr[0].x, this.touchArr[0].y + this.touchArr[0].height / 2, 6);
@@ -13453,118 +13453,118 @@ void runBulletAnimation(int timeElapsed) {
                                         g.drawImage(this.facebookImg, this.touchArr[1].x + this.touchArr[1].width / 2, this.touchArr[1].y + this.touchArr[1].height / 2, 3);
                                         this.hc.fontSetBitmapFont(g, this.moneyFont);
                                         textArr = this.hc.textArr;
-                                        final String line1 = textArr[80];
+                                        final String line1 = textArr[this.hc.S_PostscoreonFACEBOOK];
                                         this.fontDrawString(g, line1, this.width - 3, this.touchArr[1].y - 10, 40);
                                         textArr = this.hc.textArr;
-                                        final String line2 = textArr[81];
+                                        final String line2 = textArr[this.hc.S_getFREEREVIVEitem];
                                         this.fontDrawString(g, line2, this.width - 3, this.touchArr[1].y + 5, 40);
                                     }
                                 }
                             }
                             if (this.menuMisc3 == -2) {
                                 textArr = this.hc.textArr;
-                                final String line1 = textArr[88];
+                                final String line1 = textArr[this.hc.S_Pleasewait];
                                 this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                 textArr = this.hc.textArr;
-                                final String line2 = textArr[89];
+                                final String line2 = textArr[this.hc.S_Postingscorelevel];
                                 this.fontDrawString(g, line2, this.width / 2, 200, 17);
                             }
                             else if (this.menuMisc3 == -3) {
                                 textArr = this.hc.textArr;
-                                final String line1 = textArr[90];
+                                final String line1 = textArr[this.hc.S_PostSuccessful];
                                 this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                 textArr = this.hc.textArr;
-                                final String line2 = textArr[91];
+                                final String line2 = textArr[this.hc.S_Didyouknowyourscore];
                                 this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 textArr = this.hc.textArr;
-                                final String line3 = textArr[92];
+                                final String line3 = textArr[this.hc.S_thegameon];
                                 final String prefix = String.valueOf(line3);
                                 final StringBuilder builder = new StringBuilder(String.valueOf(prefix));
                                 final String separator = " ";
                                 builder.append(separator).append(this.diffString[this.difficulty]).append(" ");
                                 textArr = this.hc.textArr;
-                                final String suffix = textArr[93];
+                                final String suffix = textArr[this.hc.S_andwillcontinuewith];
                                 this.fontDrawString(g, builder.append(suffix).toString(), this.width / 2, 220, 17);
                                 textArr = this.hc.textArr;
-                                final String line4 = textArr[94];
+                                final String line4 = textArr[this.hc.S_TAPtocontinueandreceive];
                                 this.fontDrawString(g, line4, this.width / 2, 240, 17);
                             }
                             else if (this.menuMisc3 == -4) {
                                 textArr = this.hc.textArr;
-                                final String line = textArr[95];
+                                final String line = textArr[this.hc.S_Couldnotlogin];
                                 this.fontDrawString(g, line, this.width / 2, 180, 17);
                             }
                             else if (this.menuMisc3 == -5) {
                                 textArr = this.hc.textArr;
-                                final String line = textArr[96];
+                                final String line = textArr[this.hc.S_Couldnotpostmessage];
                                 this.fontDrawString(g, line, this.width / 2, 180, 17);
                             }
                             else if (this.menuSelIndex == 5) {
                                 if (this.menuIntMisc > 1) {
                                     this.hc.fontSetBitmapFont(g, this.storyFont);
                                     textArr = this.hc.textArr;
-                                    final String line = textArr[97];
+                                    final String line = textArr[this.hc.S_Leaderboard];
                                     this.fontDrawString(g, line, this.width / 2, 150, 17);
                                 }
                                 this.hc.fontSetBitmapFont(g, this.storyFont1);
                                 if (this.menuIntMisc == 2) {
                                     textArr = this.hc.textArr;
-                                    final String line = textArr[98];
+                                    final String line = textArr[this.hc.S_Postinghighscore];
                                     this.fontDrawString(g, line, this.width / 2, 180, 17);
                                 }
                                 else if (this.menuIntMisc == 3) {
                                     textArr = this.hc.textArr;
-                                    final String line1 = textArr[99];
+                                    final String line1 = textArr[this.hc.S_Yourleaderboardname];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                     textArr = this.hc.textArr;
-                                    final String line2 = textArr[100];
+                                    final String line2 = textArr[this.hc.S_Pleasetryagain];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 4) {
                                     textArr = this.hc.textArr;
-                                    final String line1 = textArr[101];
+                                    final String line1 = textArr[this.hc.S_Yourleaderboardnameisover];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                     textArr = this.hc.textArr;
-                                    final String line2 = textArr[102];
+                                    final String line2 = textArr[this.hc.S_Pleaseshortenit];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 5) {
                                     textArr = this.hc.textArr;
-                                    final String line = textArr[103];
+                                    final String line = textArr[this.hc.S_Scorepostcomplete];
                                     this.fontDrawString(g, line, this.width / 2, 180, 17);
                                 }
                                 else if (this.menuIntMisc == 6 || this.menuIntMisc == 10) {
                                     textArr = this.hc.textArr;
-                                    final String line1 = textArr[104];
+                                    final String line1 = textArr[this.hc.S_Networkconnectionerror];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                     textArr = this.hc.textArr;
-                                    final String line2 = textArr[105];
+                                    final String line2 = textArr[this.hc.S_Makesureinternetaccess];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 7) {
                                     textArr = this.hc.textArr;
-                                    final String line = textArr[106];
+                                    final String line = textArr[this.hc.S_Checkingifenteredname];
                                     this.fontDrawString(g, line, this.width / 2, 180, 17);
                                 }
                                 else if (this.menuIntMisc == 8) {
                                     textArr = this.hc.textArr;
-                                    final String line1 = textArr[107];
+                                    final String line1 = textArr[this.hc.S_Enterednameisalready];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                     textArr = this.hc.textArr;
-                                    final String line2 = textArr[108];
+                                    final String line2 = textArr[this.hc.S_Pleasetryadifferent];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 9) {
                                     textArr = this.hc.textArr;
-                                    final String line = textArr[61];
+                                    final String line = textArr[this.hc.S_Loading];
                                     this.fontDrawString(g, line, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 11) {
                                     textArr = this.hc.textArr;
-                                    final String line1 = textArr[109];
+                                    final String line1 = textArr[this.hc.S_Yournamehasinvalid];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                     textArr = this.hc.textArr;
-                                    final String line2 = textArr[110];
+                                    final String line2 = textArr[this.hc.S_Pleaseuseonly];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                             }
@@ -13579,10 +13579,10 @@ void runBulletAnimation(int timeElapsed) {
                                 this.hc.drawButton(g, "3", this.touchArr[2].x, this.touchArr[2].y, this.touchArr[2].width);
                                 this.hc.fontSetBitmapFont(g, this.moneyFont);
                                 textArr = this.hc.textArr;
-                                final String line1 = textArr[114];
+                                final String line1 = textArr[this.hc.S_Welldoneyoungninja];
                                 this.fontDrawString(g, line1, this.width / 2, 70, 17);
                                 textArr = this.hc.textArr;
-                                final String line2 = textArr[115];
+                                final String line2 = textArr[this.hc.S_Itwillhelpyouon];
                                 this.fontDrawString(g, line2, this.width / 2, 90, 17);
                             }
                             else if (this.menuSelIndex == -2) {
@@ -13590,12 +13590,12 @@ void runBulletAnimation(int timeElapsed) {
                                 this.hc.MiniEndo.pl.paint(g);
                                 this.hc.fontSetBitmapFont(g, this.moneyFont);
                                 textArr = this.hc.textArr;
-                                final String line = textArr[116];
+                                final String line = textArr[this.hc.S_Youhavereceived];
                                 this.fontDrawString(g, line, this.width / 2, 90, 17);
                                 this.hc.paintchoice(g, this.width / 2, 110);
                                 final HelperClass hc = this.hc;
                                 textArr = this.hc.textArr;
-                                final String label = textArr[79];
+                                final String label = textArr[this.hc.S_EndosStore];
                                 hc.drawButton(g, label, this.touchArr[2].x - 3, this.touchArr[2].y, this.touchArr[2].width + 6);
                             }
                             this.paintAchievement(g);
@@ -13673,16 +13673,16 @@ void runBulletAnimation(int timeElapsed) {
                                 this.paintDialog(g, 2, starty, 220, 85, 16711680);
                                 this.hc.fontSetBitmapFont(g, this.moneyFont);
                                 textArr = this.hc.textArr;
-                                final String line1 = textArr[279];
+                                final String line1 = textArr[this.hc.S_BossHas];
                                 this.fontDrawString(g, line1, 10, 85, 20);
                                 textArr = this.hc.textArr;
-                                final String line2 = textArr[280];
+                                final String line2 = textArr[this.hc.S_StolenMagicPowers];
                                 this.fontDrawString(g, line2, 10, 105, 20);
                                 textArr = this.hc.textArr;
-                                final String line3 = textArr[281];
+                                final String line3 = textArr[this.hc.S_StolenDoubleJumpAbility];
                                 this.fontDrawString(g, line3, 10, 125, 20);
                                 textArr = this.hc.textArr;
-                                final String line4 = textArr[282];
+                                final String line4 = textArr[this.hc.S_DowngradedNinjaStartAngle];
                                 this.fontDrawString(g, line4, 10, 145, 20);
                             }
                         }
@@ -13725,7 +13725,7 @@ void runBulletAnimation(int timeElapsed) {
                                         if (this.menuCounter > this.width / 2) {
                                             this.hc.fontSetBitmapFont(g, this.storyFont);
                                             textArr = this.hc.textArr;
-                                            final String line = textArr[146];
+                                            final String line = textArr[this.hc.S_EEEEP];
                                             this.fontDrawString(g, line, this.width / 2, this.height / 2, 17);
                                         }
                                         else if (this.ember.speed % 2 == 0) {
@@ -13782,7 +13782,7 @@ void runBulletAnimation(int timeElapsed) {
                                 else if (this.gameState == -10) {
                                     this.hc.fontSetBitmapFont(g, this.storyFont1);
                                     textArr = this.hc.textArr;
-                                    final String line = textArr[61];
+                                    final String line = textArr[this.hc.S_Loading];
                                     this.fontDrawString(g, line, this.width - 10, this.height - 60, 40);
                                 }
                                 else if (this.gameState == -8) {
@@ -14090,7 +14090,7 @@ void runBulletAnimation(int timeElapsed) {
 				fontDrawString(g, String.valueOf( totalCredit ), creditCardX + 40, creditCardY + 3, Graphics.TOP | Graphics.LEFT );
 				
 				hc.fontSetBitmapFont(g,moneyFont);
-				fontDrawString(g, hc.textArr[147], width/2, 70, Graphics.TOP | Graphics.HCENTER );
+				fontDrawString(g, hc.textArr[hc.S_GetCredits], width/2, 70, Graphics.TOP | Graphics.HCENTER );
 
 				textwrap.paint(g, 5 , hc.endDragY + 20, Graphics.TOP | Graphics.LEFT );
 				
@@ -14111,13 +14111,13 @@ void runBulletAnimation(int timeElapsed) {
 				g.drawImage(hc.freeCredits, width - 5, 5, Graphics.TOP | Graphics.RIGHT );
 				if( hc.creditAwarded > 0 )
 				{
-					fontDrawString(g, String.valueOf( hc.creditAwarded ) + " " + hc.textArr[148], width/2, height/2, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, String.valueOf( hc.creditAwarded ) + " " + hc.textArr[hc.S_NewCreditsAwarded], width/2, height/2, Graphics.TOP | Graphics.HCENTER );
 				}
 				else
 				{
-					fontDrawString(g, hc.textArr[149], width/2, height/2 - 60, Graphics.TOP | Graphics.HCENTER );
-					fontDrawString(g, hc.textArr[150], width/2, height/2 - 30, Graphics.TOP | Graphics.HCENTER );
-					fontDrawString(g, hc.textArr[151], width/2, height/2, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_NoCreditsyet], width/2, height/2 - 60, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_Allofferrequirementscompleted], width/2, height/2 - 30, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_Tryadifferentoffer], width/2, height/2, Graphics.TOP | Graphics.HCENTER );
 				}
 			}
 			else if ( gameState == 29 ) // credit store
@@ -14144,13 +14144,13 @@ void runBulletAnimation(int timeElapsed) {
 				// Text 152 appears only once the counter passes 500.
 				if ( menuCounter > 500 )
 				{
-					fontDrawString(g, hc.textArr[152], width / 2, height - 20, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_TaptoStart], width / 2, height - 20, Graphics.TOP | Graphics.HCENTER );
 				}
 				
 				// Blinking credit reward notice.
 				if( hc.creditAwarded > 0 && menuCounter % 1000 < 500 )
 				{
-					fontDrawString(g, String.valueOf( hc.creditAwarded ) + " " + hc.textArr[148], width/2, height/2, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, String.valueOf( hc.creditAwarded ) + " " + hc.textArr[hc.S_NewCreditsAwarded], width/2, height/2, Graphics.TOP | Graphics.HCENTER );
 				}
 				
 			}
@@ -14254,9 +14254,9 @@ void runBulletAnimation(int timeElapsed) {
 						g.drawImage(hc.GCImg, touchArr[11].x + touchArr[11].width/2 + menuIndex2*2 - 20, touchArr[11].y, Graphics.TOP | Graphics.HCENTER );
 						
 						if( sfx.isChinese() )
-							fontDrawString(g, hc.textArr[153], width + menuIndex2*2 - 35, 1, Graphics.TOP | Graphics.RIGHT );
+							fontDrawString(g, hc.textArr[hc.S_Achievements], width + menuIndex2*2 - 35, 1, Graphics.TOP | Graphics.RIGHT );
 						else
-							fontDrawString(g, hc.textArr[153], width + menuIndex2*2 - 20, 1, Graphics.TOP | Graphics.RIGHT );
+							fontDrawString(g, hc.textArr[hc.S_Achievements], width + menuIndex2*2 - 20, 1, Graphics.TOP | Graphics.RIGHT );
 					}
 				}
 				
@@ -14266,17 +14266,17 @@ void runBulletAnimation(int timeElapsed) {
 					g.drawImage(heyZapImg, width + menuIndex2*2, 203, Graphics.BOTTOM | Graphics.RIGHT );
 					
 				
-				// -1 hides the pad notice. A value of 1 selects text 155, anything else text 156.
+				// -1 hides the pad notice. A value of 1 selects S_Ready, anything else S_Searching.
 				if( padConnected > -1 )
 				{
 					g.drawImage(joypadImg, width - 25 + menuIndex2*2, 80, Graphics.TOP | Graphics.RIGHT );
 					if( sfx.isChinese() )
 						g.setColor(0x00FF00);
-					fontDrawString(g, hc.textArr[154], width + menuIndex2*2 - 35, 72, Graphics.TOP | Graphics.RIGHT );
+					fontDrawString(g, hc.textArr[hc.S_Joypad], width + menuIndex2*2 - 35, 72, Graphics.TOP | Graphics.RIGHT );
 					if( padConnected == 1 )
-						fontDrawString(g, hc.textArr[155], width + menuIndex2*2 - 35, 130, Graphics.TOP | Graphics.RIGHT );
+						fontDrawString(g, hc.textArr[hc.S_Ready], width + menuIndex2*2 - 35, 130, Graphics.TOP | Graphics.RIGHT );
 					else
-						fontDrawString(g, hc.textArr[156], width + menuIndex2*2 - 25, 130, Graphics.TOP | Graphics.RIGHT );
+						fontDrawString(g, hc.textArr[hc.S_Searching], width + menuIndex2*2 - 25, 130, Graphics.TOP | Graphics.RIGHT );
 				}
 
 
@@ -14284,9 +14284,9 @@ void runBulletAnimation(int timeElapsed) {
 				{
 					hc.fontSetBitmapFont(g,storyFont2);
 					paintDialog( g, height - 60, 60 );
-					fontDrawString(g, hc.textArr[157], width / 2, height - 32, Graphics.BOTTOM | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_LoadingTopTenScores], width / 2, height - 32, Graphics.BOTTOM | Graphics.HCENTER );
 					hc.fontSetBitmapFont(g,storyFont1);
-					fontDrawString(g, hc.textArr[158], 5, height - 5, Graphics.BOTTOM | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_Cancel], 5, height - 5, Graphics.BOTTOM | Graphics.LEFT );
 				}
 				else if( menuMisc3 == -2 )
 				{
@@ -14333,7 +14333,7 @@ void runBulletAnimation(int timeElapsed) {
 						// Sale banner.
 						graphicsFillVerticalGradient(g, 0, 0, width, 80, 0x900C00, 0x590700);
 						hc.fontSetBitmapFont(g,storyFont);
-						fontDrawString(g, hc.textArr[159], width/2, 5, Graphics.TOP | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_OnSaleLimitedTime], width/2, 5, Graphics.TOP | Graphics.HCENTER );
 						for( int i = 0; i < 2; i++ )
 						{
 							// The two sale rows sit at y 21 and 50, with their text 8 px lower.
@@ -14343,13 +14343,13 @@ void runBulletAnimation(int timeElapsed) {
 							startY += 8;
 							hc.fontSetBitmapFont(g,moneyFont);
 							if( i == 0 )
-								fontDrawString(g, store[i].name + " " + store[i].name2 + " - " + sfx.salePercent0 + "% " + hc.textArr[160], startXDescrip, startY, Graphics.TOP | Graphics.LEFT );
+								fontDrawString(g, store[i].name + " " + store[i].name2 + " - " + sfx.salePercent0 + "% " + hc.textArr[hc.S_OFF], startXDescrip, startY, Graphics.TOP | Graphics.LEFT );
 							else
-								fontDrawString(g, store[i].name + " " + store[i].name2 + " - " + sfx.salePercent1 + "% " + hc.textArr[160], startXDescrip, startY, Graphics.TOP | Graphics.LEFT );
+								fontDrawString(g, store[i].name + " " + store[i].name2 + " - " + sfx.salePercent1 + "% " + hc.textArr[hc.S_OFF], startXDescrip, startY, Graphics.TOP | Graphics.LEFT );
 						}
 						startXDescrip = width - 140;
 						if( menuCounter > 1 )
-							hc.drawButton(g, hc.textArr[79], startXDescrip, 26, 120);
+							hc.drawButton(g, hc.textArr[hc.S_EndosStore], startXDescrip, 26, 120);
 					}
 					
 					if( !isNewGame )
@@ -14452,17 +14452,17 @@ void runBulletAnimation(int timeElapsed) {
 						
 						if( !isNewGame )
 						{
-							fontDrawString(g, hc.textArr[161], 55, heightY + 60, Graphics.BOTTOM | Graphics.LEFT );
-							fontDrawString(g, hc.textArr[162], 55, heightY + 105, Graphics.BOTTOM | Graphics.LEFT );
-							fontDrawString(g, hc.textArr[163], 55, heightY + 150, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_ContainsItems], 55, heightY + 60, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_HPRestoresHealth], 55, heightY + 105, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_MPActivatesMagic], 55, heightY + 150, Graphics.BOTTOM | Graphics.LEFT );
 						}
 						else
 						{
-							fontDrawString(g, hc.textArr[161], 55, heightY, Graphics.BOTTOM | Graphics.LEFT );
-							fontDrawString(g, hc.textArr[162], 55, heightY + 45, Graphics.BOTTOM | Graphics.LEFT );
-							fontDrawString(g, hc.textArr[163], 55, heightY + 90, Graphics.BOTTOM | Graphics.LEFT );
-							fontDrawString(g, hc.textArr[164], 55, heightY + 135, Graphics.BOTTOM | Graphics.LEFT );
-							fontDrawString(g, hc.textArr[165], 55, heightY + 180, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_ContainsItems], 55, heightY, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_HPRestoresHealth], 55, heightY + 45, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_MPActivatesMagic], 55, heightY + 90, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_CoinsBuyUpgrades], 55, heightY + 135, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_20NinjaStars], 55, heightY + 180, Graphics.BOTTOM | Graphics.LEFT );
 						}
 						
 						for( i = 0; i < helpVec.size(); i++ )
@@ -14484,7 +14484,7 @@ void runBulletAnimation(int timeElapsed) {
 						if( curLevel == 2 )
 						{
 							int fontheight = fontGetHeight();
-							textwrap.wrapText( hc.textArr[166], textWidth );
+							textwrap.wrapText( hc.textArr[hc.S_SummaryYourMAGIC], textWidth );
 							animset.getGobs()[0].paint(g, quickTipsX, startY, 0);
 							// The second marker is at fontheight*5+125 in English and *3
 							// otherwise. For example a 20 px font gives 225 or 185.
@@ -14499,22 +14499,22 @@ void runBulletAnimation(int timeElapsed) {
 							String text;
 							if( curLevel == 3 )
 							{
-								text = hc.textArr[167];
+								text = hc.textArr[hc.S_BoxSkeletonsenemies];
 								animset.getGobs()[0].paint(g, quickTipsX, startY, 0);
 								animset.getGobs()[0].paint(g, quickTipsX, fontheight*4 + 125, 0);
 							}
 							else if( curLevel == 5 )
 							{
-								text = hc.textArr[168];
+								text = hc.textArr[hc.S_HINTBuydoublejump];
 								animset.getGobs()[0].paint(g, quickTipsX, fontheight*2 + 125, 0);
 							}
 							else if( curLevel == 7 && difficulty > 0 )
 							{
-								text = hc.textArr[169];
+								text = hc.textArr[hc.S_LevelTipIfMarkgoesabove];
 							}
 							else if( curLevel == 6 )
 							{
-								text = hc.textArr[170];
+								text = hc.textArr[hc.S_TapJumptwicequicklyto];
 								if( sfx.isEnglish() )
 									animset.getGobs()[0].paint(g, quickTipsX, fontheight*4 + 125, 0);
 								else
@@ -14522,14 +14522,14 @@ void runBulletAnimation(int timeElapsed) {
 							}
 							else
 							{
-								text = hc.textArr[171];
+								text = hc.textArr[hc.S_TogetFREECREDITScheck];
 							}
 							
 							// Level 4 uses the default tip, followed by a blank line and a second
 							// tip. Level 7 gets its own tip only above difficulty 0.
 							if( curLevel == 4 )
 							{
-								textwrap.wrapText( text + "\n\n" + hc.textArr[172], textWidth );
+								textwrap.wrapText( text + "\n\n" + hc.textArr[hc.S_Differentmagicpowers], textWidth );
 								if( sfx.isEnglish() )
 									animset.getGobs()[0].paint(g, quickTipsX, fontheight*5 + 125, 0);
 								else
@@ -14548,7 +14548,7 @@ void runBulletAnimation(int timeElapsed) {
 				if( menuCounter <= 1 )
 				{
 					hc.fontSetBitmapFont(g,storyFont1);
-					fontDrawString(g, hc.textArr[61], width - 10, height - 60, Graphics.BOTTOM | Graphics.RIGHT );
+					fontDrawString(g, hc.textArr[hc.S_Loading], width - 10, height - 60, Graphics.BOTTOM | Graphics.RIGHT );
 				}
 				else
 					g.drawImage(buttonNext, width - 3, height - 10, Graphics.BOTTOM | Graphics.RIGHT );
@@ -14599,7 +14599,7 @@ void runBulletAnimation(int timeElapsed) {
 						}
 						
 						hc.fontSetBitmapFont(g,storyFont2);
-						fontDrawString(g, hc.textArr[173], width / 2, touchArr[0].y - 20, Graphics.TOP | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_SelectDifficulty], width / 2, touchArr[0].y - 20, Graphics.TOP | Graphics.HCENTER );
 						hc.fontSetBitmapFont(g,moneyFont);
 						
 						for( int i = 0; i < 3; i ++ )
@@ -14649,7 +14649,7 @@ void runBulletAnimation(int timeElapsed) {
 							headerY = height - this.fontGetHeight() - 5;
 						}
 						
-						fontDrawString(g, hc.textArr[174], width / 2, headerY, Graphics.TOP | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_Unlockables], width / 2, headerY, Graphics.TOP | Graphics.HCENTER );
 						
 						
 						// The arrows blink, visible in the upper half of every 2000-count cycle.
@@ -14746,7 +14746,7 @@ void runBulletAnimation(int timeElapsed) {
 						if( hc.creditAwarded > 0 )
 						{
 							hc.fontSetBitmapFont(g,JFont);
-							fontDrawString(g, String.valueOf( hc.creditAwarded ) + " " + hc.textArr[148], width/2, 5, Graphics.TOP | Graphics.HCENTER );
+							fontDrawString(g, String.valueOf( hc.creditAwarded ) + " " + hc.textArr[hc.S_NewCreditsAwarded], width/2, 5, Graphics.TOP | Graphics.HCENTER );
 						}
 						
 						if( sfx.freeCreditsON )
@@ -14770,18 +14770,18 @@ void runBulletAnimation(int timeElapsed) {
 							if( sfx.isEnglish() )
 								yOffset = 5;
 							
-							fontDrawString(g, hc.textArr[175] + " " + ( i + 1 ), touchArr[i].x + 30, touchArr[i].y - yOffset, Graphics.BOTTOM | Graphics.LEFT );
+							fontDrawString(g, hc.textArr[hc.S_Slot] + " " + ( i + 1 ), touchArr[i].x + 30, touchArr[i].y - yOffset, Graphics.BOTTOM | Graphics.LEFT );
 							g.drawImage(MenuMisc, touchArr[i].x, touchArr[i].y, Graphics.TOP | Graphics.LEFT );
 							hc.fontSetBitmapFont(g,moneyFont);
 							
 							if( loadedLevels[i] == 0 )
-								fontDrawString(g, hc.textArr[176], touchArr[i].x + touchArr[i].width/2, touchArr[i].y + touchArr[i].height/2, Graphics.TOP | Graphics.HCENTER );
+								fontDrawString(g, hc.textArr[hc.S_NewGame], touchArr[i].x + touchArr[i].width/2, touchArr[i].y + touchArr[i].height/2, Graphics.TOP | Graphics.HCENTER );
 							else {
-								fontDrawString(g, hc.textArr[177], touchArr[i].x + touchArr[i].width/2, touchArr[i].y + touchArr[i].height/2, Graphics.TOP | Graphics.HCENTER );
+								fontDrawString(g, hc.textArr[hc.S_StartGame], touchArr[i].x + touchArr[i].width/2, touchArr[i].y + touchArr[i].height/2, Graphics.TOP | Graphics.HCENTER );
 								hc.fontSetBitmapFont(g,storyFont1);
 								// loadedDiffs entries index diffString, so they must be 0-2. A
 								// loadedLevels value of 0 marks an empty slot.
-								fontDrawString(g, hc.textArr[178] + " " + loadedLevels[i] + "-" + diffString[loadedDiffs[i]], touchArr[i].x + touchArr[i].width/2, touchArr[i].y + touchArr[i].height + 10, Graphics.TOP | Graphics.HCENTER );
+								fontDrawString(g, hc.textArr[hc.S_LevelNoDots] + " " + loadedLevels[i] + "-" + diffString[loadedDiffs[i]], touchArr[i].x + touchArr[i].width/2, touchArr[i].y + touchArr[i].height + 10, Graphics.TOP | Graphics.HCENTER );
 							}
 						}
 					}
@@ -14793,7 +14793,7 @@ void runBulletAnimation(int timeElapsed) {
 						g.setColor(0xFF);
 						graphicsFillAlphaRect(g, 0, 50, width, 20, 120);
 						hc.fontSetBitmapFont(g,storyFont1);
-						fontDrawString(g, hc.textArr[179], width/2, 53, Graphics.TOP | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_Selectagametdelete], width/2, 53, Graphics.TOP | Graphics.HCENTER );
 					}
 					else if( menuSelIndex == -3 )
 					{
@@ -14803,7 +14803,7 @@ void runBulletAnimation(int timeElapsed) {
 						graphicsFillAlphaRect(g, 0, height/2 + 57, width, 20, 120);
 						hc.fontSetBitmapFont(g,storyFont1);
 						// menuIndex is cast to byte to show the slot number.
-						fontDrawString(g, hc.textArr[180] + " " + (byte)menuIndex + "?", width/2, height/2 + 60, Graphics.TOP | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_Areyousureyouwant] + " " + (byte)menuIndex + "?", width/2, height/2 + 60, Graphics.TOP | Graphics.HCENTER );
 					}
 				}
 				
@@ -14905,7 +14905,7 @@ void runBulletAnimation(int timeElapsed) {
 				String mVersion = midlet.getAppProperty("MIDlet-Version");
 				if(mVersion != null)
 				{
-					String version = " " + hc.textArr[277] + " " + mVersion;
+					String version = " " + hc.textArr[hc.S_Version] + " " + mVersion;
 					starty = paintAboutString(g, storyFont1, version, starty, fontGetHeight()*2);
 				}
 				
@@ -14973,14 +14973,14 @@ void runBulletAnimation(int timeElapsed) {
 				
 				hc.fontSetBitmapFont(g,storyFont2);
 				if( starty + fontGetHeight() > mainClipStartY )
-					fontDrawString(g, hc.textArr[181], startx, starty, Graphics.TOP | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_ControlPad], startx, starty, Graphics.TOP | Graphics.LEFT );
 				
 				// Texts are wrapped only on the first frame.
 				if( menuIndex == 0 )
 				{
 					hc.fontSetBitmapFont(g,storyFont1);
-					System.out.println( hc.textArr[182] );
-					wrapArr[0].wrapText( hc.textArr[182], width - 10 - pad.getWidth(0) );
+					System.out.println( hc.textArr[hc.S_WalkingMode] );
+					wrapArr[0].wrapText( hc.textArr[hc.S_WalkingMode], width - 10 - pad.getWidth(0) );
 				}
 				if( starty + wrapArr[0].getHeight() > mainClipStartY )
 				{
@@ -14998,7 +14998,7 @@ void runBulletAnimation(int timeElapsed) {
 				if( starty + fontGetHeight() > mainClipStartY )
 				{
 					hc.fontSetBitmapFont(g,storyFont2);
-					fontDrawString(g, hc.textArr[183], startx, starty, Graphics.TOP | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_Buttons], startx, starty, Graphics.TOP | Graphics.LEFT );
 				}
 				starty += fontGetHeight();
 				
@@ -15006,7 +15006,7 @@ void runBulletAnimation(int timeElapsed) {
 				if( starty + jumpBtn.img.getHeight(0) > mainClipStartY )
 				{
 					jumpBtn.img.paint(g, startx, starty, jumpBtn.anc);
-					fontDrawString(g, hc.textArr[184], jumpBtn.img.getWidth(0) + startx + 20 , starty + 10, Graphics.TOP | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_JumpPresstwicefordoublejump], jumpBtn.img.getWidth(0) + startx + 20 , starty + 10, Graphics.TOP | Graphics.LEFT );
 				}
 				
 				starty += jumpBtn.img.getHeight(0) + 10;
@@ -15014,7 +15014,7 @@ void runBulletAnimation(int timeElapsed) {
 				if( starty + jumpBtn.img.getHeight(0) > mainClipStartY )
 				{
 					swordBtn.img.paint(g, startx, starty, swordBtn.anc);
-					fontDrawString(g, hc.textArr[185], jumpBtn.img.getWidth(0) + startx + 20 , starty + 10, Graphics.TOP | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_AttackPress3timesfor], jumpBtn.img.getWidth(0) + startx + 20 , starty + 10, Graphics.TOP | Graphics.LEFT );
 				}
 				
 				starty += jumpBtn.img.getHeight(0) + 10;
@@ -15022,7 +15022,7 @@ void runBulletAnimation(int timeElapsed) {
 				{
 					// The text follows the six icons, which are spaced icon width + 5. It starts
 					// at 15 + 6*width + 60.
-					fontDrawString(g, hc.textArr[186], startx + magicListMps[0].img.getWidth(0)*6 + 60 , starty + 10, Graphics.TOP | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_MagicbytypeDetailsbelow], startx + magicListMps[0].img.getWidth(0)*6 + 60 , starty + 10, Graphics.TOP | Graphics.LEFT );
 					for(int i = 0; i < 6; ++i)
 						magicListMps[i].img3.paint(g, startx + ( magicListMps[0].img.getWidth(0) + 5 )*i, starty, 0 );
 				}
@@ -15031,13 +15031,13 @@ void runBulletAnimation(int timeElapsed) {
 				if( starty + jumpBtn.img.getHeight(0) > mainClipStartY && starty < clipEndY )
 				{
 					hc.fontSetBitmapFont(g,storyFont2);
-					fontDrawString(g, hc.textArr[187], startx, starty, Graphics.TOP | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_Magic], startx, starty, Graphics.TOP | Graphics.LEFT );
 				}
 				
 				starty += fontGetHeight();
 				hc.fontSetBitmapFont(g,storyFont1);
 				if( menuIndex == 0 )
-					wrapArr[1].wrapText( hc.textArr[188], width - startx - 10 );
+					wrapArr[1].wrapText( hc.textArr[hc.S_Youcanselectyourmagictype], width - startx - 10 );
 				if( starty + wrapArr[1].getHeight() > mainClipStartY && starty < clipEndY )
 				{
 					wrapArr[1].paint(g, startx, starty, Graphics.TOP | Graphics.LEFT  );
@@ -15066,12 +15066,12 @@ void runBulletAnimation(int timeElapsed) {
 				if( starty + jumpBtn.img.getHeight(0) > mainClipStartY && starty < clipEndY )
 				{
 					hc.fontSetBitmapFont(g,storyFont2);
-					fontDrawString(g, hc.textArr[189], startx, starty, Graphics.TOP | Graphics.LEFT  );
+					fontDrawString(g, hc.textArr[hc.S_NinjaStarsandTriStars], startx, starty, Graphics.TOP | Graphics.LEFT  );
 				}
 				starty += fontGetHeight();
 				
 				hc.fontSetBitmapFont(g,storyFont1);
-				wrapArr[3].wrapText( hc.textArr[190], width - imgWidth - 10 );
+				wrapArr[3].wrapText( hc.textArr[hc.S_YoucanswitchbetweenNinjaStars], width - imgWidth - 10 );
 				if( starty + wrapArr[3].getHeight() > mainClipStartY && starty < clipEndY )
 				{
 					g.drawImage(ninjaStarImage, startx, starty, Graphics.TOP | Graphics.LEFT  );
@@ -15086,7 +15086,7 @@ void runBulletAnimation(int timeElapsed) {
 				if( starty + jumpBtn.img.getHeight(0) > mainClipStartY && starty < clipEndY )
 				{
 					hc.fontSetBitmapFont(g,storyFont2);
-					fontDrawString(g, hc.textArr[191], startx, starty, Graphics.TOP | Graphics.LEFT  );
+					fontDrawString(g, hc.textArr[hc.S_MagicBoxandPowerUps], startx, starty, Graphics.TOP | Graphics.LEFT  );
 				}
 				
 				hc.fontSetBitmapFont(g,storyFont1);
@@ -15141,31 +15141,31 @@ void runBulletAnimation(int timeElapsed) {
 				// end.
 				starty -= 20;
 				if( menuIndex == 0 )
-					wrapArr[4].wrapText( hc.textArr[192], width - imgWidth - 10 );
+					wrapArr[4].wrapText( hc.textArr[hc.S_MagicBoxOpenthebox], width - imgWidth - 10 );
 				if( starty + wrapArr[4].getHeight() > mainClipStartY && starty < clipEndY )
 					wrapArr[4].paint(g, imgWidth, starty, Graphics.BOTTOM | Graphics.LEFT  );
 				starty += wrapArr[4].getHeight();
 				if( menuIndex == 0 )
-					wrapArr[5].wrapText( hc.textArr[193], width - imgWidth - 10 );
+					wrapArr[5].wrapText( hc.textArr[hc.S_NinjaStarsCollect20ninjastars], width - imgWidth - 10 );
 				if( starty + wrapArr[5].getHeight() > mainClipStartY && starty < clipEndY )
 					wrapArr[5].paint(g, imgWidth, starty, Graphics.TOP | Graphics.LEFT  );
 				
 				starty += 40;
 				if( menuIndex == 0 )
-					wrapArr[6].wrapText( hc.textArr[194], width - imgWidth - 10 );
+					wrapArr[6].wrapText( hc.textArr[hc.S_MagicMoneyCollectmoney], width - imgWidth - 10 );
 				if( starty + wrapArr[5].getHeight() > mainClipStartY && starty < clipEndY )
 					wrapArr[6].paint(g, imgWidth, starty, Graphics.TOP | Graphics.LEFT  );
 
 				
 				starty += yHeight;
 				if( menuIndex == 0 )
-					wrapArr[7].wrapText( hc.textArr[195], width - imgWidth - 10 );
+					wrapArr[7].wrapText( hc.textArr[hc.S_HealthPointsHPEachhitfrom], width - imgWidth - 10 );
 				if( starty + wrapArr[7].getHeight() > mainClipStartY && starty < clipEndY )
 					wrapArr[7].paint(g, imgWidth, starty, Graphics.TOP | Graphics.LEFT  );
 				
 				starty += yHeight;
 				if( menuIndex == 0 )
-					wrapArr[8].wrapText( hc.textArr[196], width - imgWidth - 10 );
+					wrapArr[8].wrapText( hc.textArr[hc.S_MagicPointsMPEachtime], width - imgWidth - 10 );
 				if( starty + wrapArr[8].getHeight() > mainClipStartY && starty < clipEndY )
 					wrapArr[8].paint(g, imgWidth, starty, Graphics.TOP | Graphics.LEFT  );
 
@@ -15173,7 +15173,7 @@ void runBulletAnimation(int timeElapsed) {
 				starty += 63;
 				imgWidth = 200;
 				if( menuIndex == 0 )
-					wrapArr[9].wrapText( hc.textArr[197], width - imgWidth - 10 );
+					wrapArr[9].wrapText( hc.textArr[hc.S_5Timesofeachitem], width - imgWidth - 10 );
 				if( starty < clipEndY )
 				{
 					wrapArr[9].paint(g, imgWidth, starty, Graphics.TOP | Graphics.LEFT  );
@@ -15182,14 +15182,14 @@ void runBulletAnimation(int timeElapsed) {
 				starty += fontGetHeight()*2;
 				hc.fontSetBitmapFont(g,storyFont2);
 				if( starty < clipEndY )
-					fontDrawString(g, hc.textArr[198], startx, starty, Graphics.TOP | Graphics.LEFT );
+					fontDrawString(g, hc.textArr[hc.S_Enemies], startx, starty, Graphics.TOP | Graphics.LEFT );
 				starty += fontGetHeight();
 				
 				hc.fontSetBitmapFont(g,storyFont1);
 				if( menuIndex == 0 )
 				{
-					wrapArr[10].wrapText( hc.textArr[199], width - startx - 10 );
-					wrapArr[11].wrapText( hc.textArr[200], width - imgWidth - 10 );
+					wrapArr[10].wrapText( hc.textArr[hc.S_Mostenemiescanbekilled], width - startx - 10 );
+					wrapArr[11].wrapText( hc.textArr[hc.S_TheBoxSkeletonis], width - imgWidth - 10 );
 				}
 				if( starty < clipEndY )
 				{
@@ -15247,10 +15247,10 @@ void runBulletAnimation(int timeElapsed) {
 					// Confirmation before leaving for a website.
 					hc.fontSetBitmapFont(g,storyFont1);
 					paintDialog( g, height/2 - 10, 78 );
-					fontDrawString(g, hc.textArr[201], width / 2, height/2, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_Youareabouttoexitthe], width / 2, height/2, Graphics.TOP | Graphics.HCENTER );
 					// menuIndex selects the website, so it must be 0-5.
-					fontDrawString(g, hc.textArr[202] + " " + websites[menuIndex], width / 2, height/2 + 20, Graphics.TOP | Graphics.HCENTER );
-					fontDrawString(g, hc.textArr[203], width / 2, height/2 + 40, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_thebrowserto] + " " + websites[menuIndex], width / 2, height/2 + 20, Graphics.TOP | Graphics.HCENTER );
+					fontDrawString(g, hc.textArr[hc.S_Areyousure], width / 2, height/2 + 40, Graphics.TOP | Graphics.HCENTER );
 					
 					
 					g.drawImage(buttonR, touchArr[1].x, touchArr[1].y + touchArr[1].height/2, Graphics.VCENTER | Graphics.LEFT );
@@ -15260,11 +15260,11 @@ void runBulletAnimation(int timeElapsed) {
 					hc.fontSetBitmapFont(g,storyFont1);
 						
 					if( sfx.isChinese() )
-						fontDrawString(g, hc.textArr[204] + hc.textArr[205], width / 2, height - 5, Graphics.BOTTOM | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_Taponeofthelinksabovetoopen] + hc.textArr[hc.S_theminyourbrowser], width / 2, height - 5, Graphics.BOTTOM | Graphics.HCENTER );
 					else
 					{
-						fontDrawString(g, hc.textArr[204], width / 2, height - 20, Graphics.BOTTOM | Graphics.HCENTER );
-						fontDrawString(g, hc.textArr[205], width / 2, height, Graphics.BOTTOM | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_Taponeofthelinksabovetoopen], width / 2, height - 20, Graphics.BOTTOM | Graphics.HCENTER );
+						fontDrawString(g, hc.textArr[hc.S_theminyourbrowser], width / 2, height, Graphics.BOTTOM | Graphics.HCENTER );
 					}
 					
 					hc.fontSetBitmapFont(g,fontOnryo);
@@ -15532,7 +15532,7 @@ void paintMagicIcons(Graphics g, int y, int x) {
                fontSetBitmapFont(null);
             }
             
-            fontDrawString(g, hc.textArr[211], X + 7,
+            fontDrawString(g, hc.textArr[hc.S_SALE], X + 7,
                   y + 83, 17);
          }
          hc.fontSetBitmapFont(g, whiteFont);
@@ -15543,15 +15543,15 @@ void paintMagicIcons(Graphics g, int y, int x) {
          if (store[i].level != -128 && store[i].magicListIndex != -128 || i == sfx.S_NinjaStarSpeed) {
             if (store[i].purchased)
                fontDrawString(g, store[i].name2 + " "
-                     + hc.textArr[122] + " " + store[i].level, X, y
+                     + hc.textArr[hc.S_Level] + " " + store[i].level, X, y
                      + fontYoffset, 17);
             else
                fontDrawString(g, store[i].name2 + " "
-                     + hc.textArr[122] + " "
+                     + hc.textArr[hc.S_Level] + " "
                      + (store[i].level + 1), X, y + fontYoffset, 17);
          } else if(i == sfx.S_NinjaStarAngle){
             fontDrawString(g, store[i].name2 + " - "
-                  + hc.textArr[122] + " " + store[i].level, X, y
+                  + hc.textArr[hc.S_Level] + " " + store[i].level, X, y
                   + fontYoffset, 17);
          } else {
             fontDrawString(g, store[i].name2, X, y + fontYoffset, 17);
@@ -15570,21 +15570,21 @@ void paintMagicIcons(Graphics g, int y, int x) {
          }
          else if (store[i].purchased) {
             hc.fontSetBitmapFont(g, moneyFont);
-            fontDrawString(g, hc.textArr[212], X, y + 75, 17);
+            fontDrawString(g, hc.textArr[hc.S_SOLD], X, y + 75, 17);
          } else if (getCostofItem(i) == 0) {
             g.setColor(0xff0000);
             graphicsFillAlphaRect(g, x + 2, y + 2, slotButton.getWidth() - 4,
                   slotButton.getHeight() - 4, 70);
 
             hc.fontSetBitmapFont(g, storyFont);
-            fontDrawString(g, hc.textArr[213], X, y
+            fontDrawString(g, hc.textArr[hc.S_FREE], X, y
                   + 65, 17);
             hc.fontSetBitmapFont(g, moneyFont);
             if (menuSelIndex == i)
-               fontDrawString(g, hc.textArr[283], X, y
+               fontDrawString(g, hc.textArr[hc.S_TouchBuy], X, y
                      + 82, 17);
             else
-               fontDrawString(g, hc.textArr[284], X, y
+               fontDrawString(g, hc.textArr[hc.S_TouchtoSelect], X, y
                      + 82, 17);
          } else {
             byte moneyYOffset = 60;
@@ -15603,7 +15603,7 @@ void paintMagicIcons(Graphics g, int y, int x) {
 
                // Offer
                if (i > 1 && (!sfx.isChinese() || gen.isAndroid)) {
-                  fontDrawString(g, hc.textArr[285], X + 7,
+                  fontDrawString(g, hc.textArr[hc.S_OR], X + 7,
                         y + 75, 17);
                }
             }
@@ -15666,10 +15666,10 @@ void paintMagicIcons(Graphics g, int y, int x) {
                //if the user tries to check the locked upgrade description, show a special description.
                if(hc.lockStoreItems() && hc.isLockedItems(menuSelIndex))
                {
-                  textwrap.wrapText(hc.textArr[214], width-90);
+                  textwrap.wrapText(hc.textArr[hc.S_Temporarilyequippedandunavailable], width-90);
                }
                else if(menuSelIndex == sfx.S_NinjaStarAngle && store[sfx.S_NinjaStarAngle].level==2)
-               textwrap.wrapText(hc.textArr[215], width-90);
+               textwrap.wrapText(hc.textArr[hc.S_NinjaStarsAngleUpgradeLevel2], width-90);
                else textwrap.wrapText(store[menuSelIndex].description, width-90);
 
                // Sale slots get their sale percentage appended on a new line after the
@@ -15677,14 +15677,14 @@ void paintMagicIcons(Graphics g, int y, int x) {
                if (menuSelIndex < 2) {
                   if (menuSelIndex == 0)
                      textwrap.wrapText(textwrap.getText() + "\n"
-                           + hc.textArr[216] + " "
+                           + hc.textArr[hc.S_ONSALE] + " "
                            + sfx.salePercent0 + "% "
-                           + hc.textArr[217], width-90);
+                           + hc.textArr[hc.S_DISCOUNTFORALIMITEDTIME], width-90);
                   else
                      textwrap.wrapText(textwrap.getText() + "\n"
-                           + hc.textArr[216] + " "
+                           + hc.textArr[hc.S_ONSALE] + " "
                            + sfx.salePercent1 + "% "
-                           + hc.textArr[217], width-90);
+                           + hc.textArr[hc.S_DISCOUNTFORALIMITEDTIME], width-90);
                }
             }
          }
@@ -15732,14 +15732,14 @@ void paintMagicIcons(Graphics g, int y, int x) {
       		if (store[selectedItem].level != -128 && store[selectedItem].magicListIndex != -128 || selectedItem == sfx.S_NinjaStarSpeed) {
       			if (store[selectedItem].purchased)
       				fontDrawString(g, store[selectedItem].name2 + " "
-              + hc.textArr[122] + " " + store[selectedItem].level, itemStrX, slotSelY + fontYoffset, 17);
+              + hc.textArr[hc.S_Level] + " " + store[selectedItem].level, itemStrX, slotSelY + fontYoffset, 17);
       			else
       				fontDrawString(g, store[selectedItem].name2 + " "
-                  + hc.textArr[122] + " " + (store[selectedItem].level + 1), itemStrX, slotSelY + fontYoffset, 17);
+                  + hc.textArr[hc.S_Level] + " " + (store[selectedItem].level + 1), itemStrX, slotSelY + fontYoffset, 17);
       		  }
       		  else if(selectedItem == sfx.S_NinjaStarAngle) {
       			  fontDrawString(g, store[selectedItem].name2 + " - "
-               + hc.textArr[122] + " " + store[selectedItem].level, itemStrX, slotSelY + fontYoffset, 17);
+               + hc.textArr[hc.S_Level] + " " + store[selectedItem].level, itemStrX, slotSelY + fontYoffset, 17);
       		  }
       	    else
       	    {
@@ -15773,25 +15773,25 @@ void paintMagicIcons(Graphics g, int y, int x) {
                   180, 190, 0x0);
             g.setColor(0xffffff);
 
-            fontDrawString(g, hc.textArr[206], infoPosX, infoPosY-20, 20);            
+            fontDrawString(g, hc.textArr[hc.S_Info], infoPosX, infoPosY-20, 20);            
             hc.fontSetBitmapFont(g, moneyFont);
 
             // The left panel shows the player's current value for the chosen item group; HP and MP
             // items add the maximum level.
             if (selectedItem == sfx.S_HPby2 || selectedItem == sfx.S_MaxHP)
             {
-               fontDrawString(g, hc.textArr[218] + strUserHP, infoPosX,
+               fontDrawString(g, hc.textArr[hc.S_CurrentHP] + strUserHP, infoPosX,
                      infoPosY, 20);
                
-               fontDrawString(g, hc.textArr[207] + "=" + store[sfx.S_MaxHP].level, infoPosX,
+               fontDrawString(g, hc.textArr[hc.S_MaxHP] + "=" + store[sfx.S_MaxHP].level, infoPosX,
                      infoPosY+20, 20);
             }
             else if (selectedItem == sfx.S_MPby4 || selectedItem == sfx.S_MaxMP)
             {
-               fontDrawString(g, hc.textArr[219] + strUserMP, infoPosX,
+               fontDrawString(g, hc.textArr[hc.S_CurrentMP] + strUserMP, infoPosX,
                      infoPosY, 20);
                
-               fontDrawString(g, hc.textArr[208] + "=" + store[sfx.S_MaxMP].level, infoPosX,
+               fontDrawString(g, hc.textArr[hc.S_MaxMP] + "=" + store[sfx.S_MaxMP].level, infoPosX,
                      infoPosY+20, 20);
             }
             else if(selectedItem == sfx.S_Revive || selectedItem == sfx.S_Revive20 || selectedItem == sfx.S_Revive50 || selectedItem == sfx.S_ReviveInf)
@@ -15809,17 +15809,17 @@ void paintMagicIcons(Graphics g, int y, int x) {
             }
             else if(selectedItem == sfx.S_NinjaStars)
             {
-               fontDrawString(g, hc.textArr[220] + strUserStars, infoPosX,
+               fontDrawString(g, hc.textArr[hc.S_CurrentNinjaStars] + strUserStars, infoPosX,
                      infoPosY, 20);
             }
             else if(selectedItem == sfx.S_NinjaTriStars)
             {
-               fontDrawString(g, hc.textArr[221] + multiStarCount, infoPosX,
+               fontDrawString(g, hc.textArr[hc.S_CurrentTriStars] + multiStarCount, infoPosX,
                   infoPosY, 20);
             }
             else
             {
-               fontDrawString(g, hc.textArr[289], infoPosX,
+               fontDrawString(g, hc.textArr[hc.S_None], infoPosX,
                      infoPosY, 20);
             }
             
@@ -15950,7 +15950,7 @@ void paintMagicIcons(Graphics g, int y, int x) {
 
       //String
       hc.fontSetBitmapFont(g, fontOnryo);
-      fontDrawString(g,hc.textArr[222], 56, achieveY+6, Graphics.TOP|Graphics.LEFT);
+      fontDrawString(g,hc.textArr[hc.S_ACHIEVEMENT], 56, achieveY+6, Graphics.TOP|Graphics.LEFT);
       hc.fontSetBitmapFont(g, storyFont);
       if(achieve1!=-1)
          fontDrawString(g,unLockItemsStr[achieve1], 56, achieveY+26, Graphics.TOP|Graphics.LEFT);
@@ -16186,37 +16186,37 @@ void paintMagicIcons(Graphics g, int y, int x) {
 
       paintDialog(g,optionArr[9].x, optionArr[9].y, optionArr[9].width, optionArr[9].height, 0x8B );
       hc.fontSetBitmapFont(g, storyFont);
-   	fontDrawString(g, hc.textArr[223], width-5, height/2+20, Graphics.RIGHT | Graphics.TOP);
-   	fontDrawString(g, hc.textArr[224], width-3, height/2+40, Graphics.RIGHT | Graphics.TOP);
+   	fontDrawString(g, hc.textArr[hc.S_More], width-5, height/2+20, Graphics.RIGHT | Graphics.TOP);
+   	fontDrawString(g, hc.textArr[hc.S_Options], width-3, height/2+40, Graphics.RIGHT | Graphics.TOP);
 
    	// Draw Page Number
-   	fontDrawString(g, hc.textArr[225], width-10, height/2-40, Graphics.RIGHT | Graphics.TOP);
-   	fontDrawString(g, (menuIndex2+1)+" "+hc.textArr[226], width-10, height/2-20, Graphics.RIGHT | Graphics.TOP);
+   	fontDrawString(g, hc.textArr[hc.S_PAGE], width-10, height/2-40, Graphics.RIGHT | Graphics.TOP);
+   	fontDrawString(g, (menuIndex2+1)+" "+hc.textArr[hc.S_of2], width-10, height/2-20, Graphics.RIGHT | Graphics.TOP);
 
    	// Draw Options
    	g.setClip(width/2-menuCounter/2, height/2- menuIntMisc/2+17, menuCounter, menuIntMisc);
 
    	if(menuIndex2==0){
-   		fontDrawString(g,hc.textArr[227]+": "+onOff[sound], optionArr[1].x+optionArr[1].width/2, optionArr[1].y+11, Graphics.TOP|Graphics.HCENTER);
-   		fontDrawString(g,hc.textArr[228]+": "+onOff[music], optionArr[2].x+optionArr[2].width/2, optionArr[2].y+11, Graphics.TOP|Graphics.HCENTER);
-         fontDrawString(g,hc.textArr[229]+": "+controlPadOptions[controlPadState], width/2, optionArr[3].y+11, Graphics.TOP|Graphics.HCENTER);
+   		fontDrawString(g,hc.textArr[hc.S_Sound]+": "+onOff[sound], optionArr[1].x+optionArr[1].width/2, optionArr[1].y+11, Graphics.TOP|Graphics.HCENTER);
+   		fontDrawString(g,hc.textArr[hc.S_Music]+": "+onOff[music], optionArr[2].x+optionArr[2].width/2, optionArr[2].y+11, Graphics.TOP|Graphics.HCENTER);
+         fontDrawString(g,hc.textArr[hc.S_ControlPadPosition]+": "+controlPadOptions[controlPadState], width/2, optionArr[3].y+11, Graphics.TOP|Graphics.HCENTER);
          // Levels 0 to 4 show as 0% to 80%.
-         fontDrawString(g,hc.textArr[239]+": "+(buttonTranspLev*20)+"%", width/2, optionArr[6].y+8, Graphics.TOP|Graphics.HCENTER);
+         fontDrawString(g,hc.textArr[hc.S_ButtonTransparency]+": "+(buttonTranspLev*20)+"%", width/2, optionArr[6].y+8, Graphics.TOP|Graphics.HCENTER);
 
-      	fontDrawString(g,hc.textArr[230]+":", width/2, optionArr[4].y+11, Graphics.TOP|Graphics.RIGHT);
+      	fontDrawString(g,hc.textArr[hc.S_ButtonPositions]+":", width/2, optionArr[4].y+11, Graphics.TOP|Graphics.RIGHT);
          // Shifts by half the difference from a 480-pixel layout, e.g. width 320 adds 80.
          swordBtn.img.paint(g, swordBtn.x-70+(480-width)/2, optionArr[4].y, swordBtn.anc);
          jumpBtn.img.paint(g, jumpBtn.x-70+(480-width)/2, optionArr[4].y, jumpBtn.anc);
 
    		// Stored as 0 to 4 and shown as 1 to 5.
-   		fontDrawString(g,hc.textArr[233]+": "+(magicPosIdx+1), width/2, optionArr[5].y+9, Graphics.TOP|Graphics.HCENTER);
+   		fontDrawString(g,hc.textArr[hc.S_MagicButtonPosition]+": "+(magicPosIdx+1), width/2, optionArr[5].y+9, Graphics.TOP|Graphics.HCENTER);
    	}else if(menuIndex2==1){
-   		fontDrawString(g,hc.textArr[234]+": "+yesNoArr[analytics], width/2, optionArr[3].y+11, Graphics.TOP|Graphics.HCENTER);
+   		fontDrawString(g,hc.textArr[hc.S_Shareanonymoususagestatistics]+": "+yesNoArr[analytics], width/2, optionArr[3].y+11, Graphics.TOP|Graphics.HCENTER);
    		hc.fontSetBitmapFont(g, storyFont1);
-         fontDrawString(g,hc.textArr[235], width/2, optionArr[3].y+30, Graphics.TOP|Graphics.HCENTER);
-         fontDrawString(g,hc.textArr[236], width/2, optionArr[3].y+50, Graphics.TOP|Graphics.HCENTER);
-         fontDrawString(g,hc.textArr[237], width/2, optionArr[3].y+70, Graphics.TOP|Graphics.HCENTER);
-         fontDrawString(g,hc.textArr[238], width/2, optionArr[3].y+90, Graphics.TOP|Graphics.HCENTER);
+         fontDrawString(g,hc.textArr[hc.S_Helpusimprovethisgames], width/2, optionArr[3].y+30, Graphics.TOP|Graphics.HCENTER);
+         fontDrawString(g,hc.textArr[hc.S_usageinformationsuchasyoursettings], width/2, optionArr[3].y+50, Graphics.TOP|Graphics.HCENTER);
+         fontDrawString(g,hc.textArr[hc.S_preferencesThisinformationwill], width/2, optionArr[3].y+70, Graphics.TOP|Graphics.HCENTER);
+         fontDrawString(g,hc.textArr[hc.S_toidentifyyouorshared], width/2, optionArr[3].y+90, Graphics.TOP|Graphics.HCENTER);
          hc.fontSetBitmapFont(g, storyFont);
    	}
    }
