@@ -13006,7 +13006,6 @@ void runBulletAnimation(int timeElapsed) {
      * goes to paintGameView3.
      */
     void paintGameView2(final Graphics g) {
-        String[] textArr;
         if (this.gameState == 28) {
             this.level.paint(g);
             for (int i = 0; i < this.animPlatformVec.size(); ++i) {
@@ -13031,11 +13030,9 @@ void runBulletAnimation(int timeElapsed) {
             }
             this.hc.fontSetBitmapFont(g, this.storyFont2);
             g.drawImage(this.menuTitle, this.width / 2, 10, 17);
-            textArr = this.hc.textArr;
-            final String title = textArr[this.hc.S_YouvecompletedGhostNinja];
+            final String title = this.hc.textArr[this.hc.S_YouvecompletedGhostNinja];
             this.fontDrawString(g, title, this.width / 2, 60, 17);
-            textArr = this.hc.textArr;
-            String prefix = textArr[this.hc.S_on];
+            String prefix = this.hc.textArr[this.hc.S_on];
             prefix = String.valueOf(prefix);
             this.fontDrawString(g, String.valueOf(prefix) + " " + this.diffString[this.difficulty] + ".", this.width / 2, 80, 17);
             this.hc.fontSetBitmapFont(g, this.storyFont1);
@@ -13052,37 +13049,32 @@ void runBulletAnimation(int timeElapsed) {
             if (this.difficulty >= 2 && this.sfx.hasVoices) {
                 String base = strTemp;
                 base = String.valueOf(base);
-                textArr = this.hc.textArr;
-                final String suffix = textArr[this.hc.S_andyournewcheatmode];
+                final String suffix = this.hc.textArr[this.hc.S_andyournewcheatmode];
                 strTemp = String.valueOf(base) + suffix;
             }
             else {
                 String base = strTemp;
                 base = String.valueOf(base);
-                textArr = this.hc.textArr;
-                final String suffix = textArr[this.hc.S_andofcourseagreater];
+                final String suffix = this.hc.textArr[this.hc.S_andofcourseagreater];
                 strTemp = String.valueOf(base) + suffix + " " + this.diffString[diff] + "?";
             }
             // A fixed English sentence is used only when there are no voices and the language is
             // not Chinese. Every other case builds the sentence from S_HitMainMenutocheck.
             if (!this.sfx.hasVoices && !this.sfx.isChinese()) {
                 final WrappedText textwrap = this.textwrap;
-                textArr = this.hc.textArr;
-                String intro = textArr[this.hc.S_HitNexttostart];
+                String intro = this.hc.textArr[this.hc.S_HitNexttostart];
                 intro = String.valueOf(intro);
                 textwrap.wrapText(String.valueOf(intro) + " " + this.diffString[diff] + ".\n " + "All your items will go with you. You will have new enemy intelligence, more achievements, the alternate ending " + strTemp, this.width - 20);
             }
             else {
                 final WrappedText textwrap = this.textwrap;
-                textArr = this.hc.textArr;
-                String intro = textArr[this.hc.S_HitNexttostart];
+                String intro = this.hc.textArr[this.hc.S_HitNexttostart];
                 intro = String.valueOf(intro);
                 // String.valueOf turns a null table entry into "null". Without it, new
                 // StringBuilder(null) would throw a NullPointerException.
                 StringBuilder builder = new StringBuilder(String.valueOf(intro));
                 builder = builder.append(" ").append(this.diffString[diff]).append(".\n ");
-                textArr = this.hc.textArr;
-                textwrap.wrapText(builder.append(textArr[this.hc.S_HitMainMenutocheck]).append(strTemp).toString(), this.width - 20);
+                textwrap.wrapText(builder.append(this.hc.textArr[this.hc.S_HitMainMenutocheck]).append(strTemp).toString(), this.width - 20);
             }
             this.textwrap.paint(g, 10, 100, 17);
             if (this.menuSelIndex < 0) {
@@ -13166,19 +13158,16 @@ void runBulletAnimation(int timeElapsed) {
                         this.paintDialog(g, this.touchArr[3].x, this.touchArr[3].y, this.touchArr[3].width, this.touchArr[3].height, 16711680);
                         this.paintDialog(g, this.touchArr[4].x - 2, this.touchArr[4].y, this.touchArr[4].width + 4, this.touchArr[4].height, 16711680);
                         this.hc.fontSetBitmapFont(g, this.JFont);
-                        textArr = this.hc.textArr;
-                        final String line1 = textArr[this.hc.S_Kusaimononifutaoshiro];
+                        final String line1 = this.hc.textArr[this.hc.S_Kusaimononifutaoshiro];
                         this.fontDrawString(g, line1, this.touchArr[3].x + this.touchArr[3].width / 2, this.touchArr[3].y + 15, 17);
-                        textArr = this.hc.textArr;
-                        final String line2 = textArr[this.hc.S_Kusaimomonofetaoshirow];
+                        final String line2 = this.hc.textArr[this.hc.S_Kusaimomonofetaoshirow];
                         this.fontDrawString(g, line2, this.touchArr[4].x + this.touchArr[4].width / 2, this.touchArr[4].y + 15, 17);
                         // The negation runs inside paint, so the sign of menuMisc3 flips once per
                         // painted frame. The hint is drawn whenever the value is non-zero,
                         // whatever its sign.
                         if (this.menuMisc3 != 0) {
                             this.hc.fontSetBitmapFont(g, this.storyFont1);
-                            textArr = this.hc.textArr;
-                            final String hint = textArr[this.hc.S_LoadingNoDots];
+                            final String hint = this.hc.textArr[this.hc.S_LoadingNoDots];
                             this.fontDrawString(g, hint, this.width / 2, this.height - 40, 33);
                             this.menuMisc3 *= -1;
                         }
@@ -13266,8 +13255,7 @@ void runBulletAnimation(int timeElapsed) {
                         // This combination draws only one line of text, with no level or
                         // characters behind it.
                         if (this.menuSelIndex == 5 && this.menuIntMisc == 9) {
-                            textArr = this.hc.textArr;
-                            final String line = textArr[this.hc.S_LoadingNameEntry];
+                            final String line = this.hc.textArr[this.hc.S_LoadingNameEntry];
                             this.fontDrawString(g, line, this.width / 2, 200, 17);
                         }
                         else {
@@ -13313,11 +13301,9 @@ void runBulletAnimation(int timeElapsed) {
                             // on the counter.
                             if (this.menuCounter > 250 || this.menuSelIndex >= 1) {
                                 this.hc.fontSetBitmapFont(g, this.storyFont1);
-                                textArr = this.hc.textArr;
-                                final String line1 = textArr[this.hc.S_LEVELSCORE];
+                                final String line1 = this.hc.textArr[this.hc.S_LEVELSCORE];
                                 this.fontDrawString(g, line1, xwordStart, numyOff + 90, 40);
-                                textArr = this.hc.textArr;
-                                final String line2 = textArr[this.hc.S_TOTALSCORE];
+                                final String line2 = this.hc.textArr[this.hc.S_TOTALSCORE];
                                 this.fontDrawString(g, line2, xwordStart, numyOff + 125, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 this.fontDrawString(g, "" + this.levelScore, xword2, 90, 36);
@@ -13333,8 +13319,7 @@ void runBulletAnimation(int timeElapsed) {
                                     }
                                 }
                                 this.hc.fontSetBitmapFont(g, this.fontOnryo);
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_CASHCOLLECTED];
+                                final String line = this.hc.textArr[this.hc.S_CASHCOLLECTED];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 150, 40);
                                 this.hc.fontSetBitmapFont(g, this.moneyLargeFont);
                                 // While a row is the current menuSelIndex, it shows the running
@@ -13356,8 +13341,7 @@ void runBulletAnimation(int timeElapsed) {
                                     }
                                 }
                                 this.hc.fontSetBitmapFont(g, this.fontOnryo);
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_MAGICCOLLECTED];
+                                final String line = this.hc.textArr[this.hc.S_MAGICCOLLECTED];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 180, 40);
                                 this.hc.fontSetBitmapFont(g, this.JFont);
                                 if (this.menuSelIndex == 2) {
@@ -13377,8 +13361,7 @@ void runBulletAnimation(int timeElapsed) {
                                     }
                                 }
                                 this.hc.fontSetBitmapFont(g, this.fontOnryo);
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_HEALTHCOLLECTED];
+                                final String line = this.hc.textArr[this.hc.S_HEALTHCOLLECTED];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 210, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 if (this.menuSelIndex == 3) {
@@ -13394,8 +13377,7 @@ void runBulletAnimation(int timeElapsed) {
                                     numyOff = 5;
                                 }
                                 this.hc.fontSetBitmapFont(g, this.storyFont);
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_DEATHS];
+                                final String line = this.hc.textArr[this.hc.S_DEATHS];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 243, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont);
                                 if (this.menuSelIndex == 4) {
@@ -13407,8 +13389,7 @@ void runBulletAnimation(int timeElapsed) {
                             }
                             if (this.menuSelIndex > 4) {
                                 this.hc.fontSetBitmapFont(g, this.storyFont1);
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_HIGHSCORE];
+                                final String line = this.hc.textArr[this.hc.S_HIGHSCORE];
                                 this.fontDrawString(g, line, xwordStart, numyOff + 266, 40);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 this.fontDrawString(g, "" + this.highScore, xword2, 266, 36);
@@ -13440,8 +13421,7 @@ void runBulletAnimation(int timeElapsed) {
                             }
                             else if (this.menuMisc3 >= 0 && this.menuSelIndex == 5) {
                                 final HelperClass hc = this.hc;
-                                textArr = this.hc.textArr;
-                                final String label = textArr[this.hc.S_EndosStore];
+                                final String label = this.hc.textArr[this.hc.S_EndosStore];
                                 hc.drawButton(g, label, 5, 5, 85);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 g.drawImage(this.buttonNext, this.touchArr[0].x, this.touchArr[0].y + this.touchArr[0].height / 2, 6);
@@ -13452,119 +13432,93 @@ void runBulletAnimation(int timeElapsed) {
                                         this.paintDialog(g, this.touchArr[1].x, this.touchArr[1].y + 4, this.touchArr[1].width, this.touchArr[1].height - 8, 255);
                                         g.drawImage(this.facebookImg, this.touchArr[1].x + this.touchArr[1].width / 2, this.touchArr[1].y + this.touchArr[1].height / 2, 3);
                                         this.hc.fontSetBitmapFont(g, this.moneyFont);
-                                        textArr = this.hc.textArr;
-                                        final String line1 = textArr[this.hc.S_PostscoreonFACEBOOK];
+                                        final String line1 = this.hc.textArr[this.hc.S_PostscoreonFACEBOOK];
                                         this.fontDrawString(g, line1, this.width - 3, this.touchArr[1].y - 10, 40);
-                                        textArr = this.hc.textArr;
-                                        final String line2 = textArr[this.hc.S_getFREEREVIVEitem];
+                                        final String line2 = this.hc.textArr[this.hc.S_getFREEREVIVEitem];
                                         this.fontDrawString(g, line2, this.width - 3, this.touchArr[1].y + 5, 40);
                                     }
                                 }
                             }
                             if (this.menuMisc3 == -2) {
-                                textArr = this.hc.textArr;
-                                final String line1 = textArr[this.hc.S_Pleasewait];
+                                final String line1 = this.hc.textArr[this.hc.S_Pleasewait];
                                 this.fontDrawString(g, line1, this.width / 2, 180, 17);
-                                textArr = this.hc.textArr;
-                                final String line2 = textArr[this.hc.S_Postingscorelevel];
+                                final String line2 = this.hc.textArr[this.hc.S_Postingscorelevel];
                                 this.fontDrawString(g, line2, this.width / 2, 200, 17);
                             }
                             else if (this.menuMisc3 == -3) {
-                                textArr = this.hc.textArr;
-                                final String line1 = textArr[this.hc.S_PostSuccessful];
+                                final String line1 = this.hc.textArr[this.hc.S_PostSuccessful];
                                 this.fontDrawString(g, line1, this.width / 2, 180, 17);
-                                textArr = this.hc.textArr;
-                                final String line2 = textArr[this.hc.S_Didyouknowyourscore];
+                                final String line2 = this.hc.textArr[this.hc.S_Didyouknowyourscore];
                                 this.fontDrawString(g, line2, this.width / 2, 200, 17);
-                                textArr = this.hc.textArr;
-                                final String line3 = textArr[this.hc.S_thegameon];
+                                final String line3 = this.hc.textArr[this.hc.S_thegameon];
                                 final String prefix = String.valueOf(line3);
                                 final StringBuilder builder = new StringBuilder(String.valueOf(prefix));
                                 final String separator = " ";
                                 builder.append(separator).append(this.diffString[this.difficulty]).append(" ");
-                                textArr = this.hc.textArr;
-                                final String suffix = textArr[this.hc.S_andwillcontinuewith];
+                                final String suffix = this.hc.textArr[this.hc.S_andwillcontinuewith];
                                 this.fontDrawString(g, builder.append(suffix).toString(), this.width / 2, 220, 17);
-                                textArr = this.hc.textArr;
-                                final String line4 = textArr[this.hc.S_TAPtocontinueandreceive];
+                                final String line4 = this.hc.textArr[this.hc.S_TAPtocontinueandreceive];
                                 this.fontDrawString(g, line4, this.width / 2, 240, 17);
                             }
                             else if (this.menuMisc3 == -4) {
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_Couldnotlogin];
+                                final String line = this.hc.textArr[this.hc.S_Couldnotlogin];
                                 this.fontDrawString(g, line, this.width / 2, 180, 17);
                             }
                             else if (this.menuMisc3 == -5) {
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_Couldnotpostmessage];
+                                final String line = this.hc.textArr[this.hc.S_Couldnotpostmessage];
                                 this.fontDrawString(g, line, this.width / 2, 180, 17);
                             }
                             else if (this.menuSelIndex == 5) {
                                 if (this.menuIntMisc > 1) {
                                     this.hc.fontSetBitmapFont(g, this.storyFont);
-                                    textArr = this.hc.textArr;
-                                    final String line = textArr[this.hc.S_Leaderboard];
+                                    final String line = this.hc.textArr[this.hc.S_Leaderboard];
                                     this.fontDrawString(g, line, this.width / 2, 150, 17);
                                 }
                                 this.hc.fontSetBitmapFont(g, this.storyFont1);
                                 if (this.menuIntMisc == 2) {
-                                    textArr = this.hc.textArr;
-                                    final String line = textArr[this.hc.S_Postinghighscore];
+                                    final String line = this.hc.textArr[this.hc.S_Postinghighscore];
                                     this.fontDrawString(g, line, this.width / 2, 180, 17);
                                 }
                                 else if (this.menuIntMisc == 3) {
-                                    textArr = this.hc.textArr;
-                                    final String line1 = textArr[this.hc.S_Yourleaderboardname];
+                                    final String line1 = this.hc.textArr[this.hc.S_Yourleaderboardname];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
-                                    textArr = this.hc.textArr;
-                                    final String line2 = textArr[this.hc.S_Pleasetryagain];
+                                    final String line2 = this.hc.textArr[this.hc.S_Pleasetryagain];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 4) {
-                                    textArr = this.hc.textArr;
-                                    final String line1 = textArr[this.hc.S_Yourleaderboardnameisover];
+                                    final String line1 = this.hc.textArr[this.hc.S_Yourleaderboardnameisover];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
-                                    textArr = this.hc.textArr;
-                                    final String line2 = textArr[this.hc.S_Pleaseshortenit];
+                                    final String line2 = this.hc.textArr[this.hc.S_Pleaseshortenit];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 5) {
-                                    textArr = this.hc.textArr;
-                                    final String line = textArr[this.hc.S_Scorepostcomplete];
+                                    final String line = this.hc.textArr[this.hc.S_Scorepostcomplete];
                                     this.fontDrawString(g, line, this.width / 2, 180, 17);
                                 }
                                 else if (this.menuIntMisc == 6 || this.menuIntMisc == 10) {
-                                    textArr = this.hc.textArr;
-                                    final String line1 = textArr[this.hc.S_Networkconnectionerror];
+                                    final String line1 = this.hc.textArr[this.hc.S_Networkconnectionerror];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
-                                    textArr = this.hc.textArr;
-                                    final String line2 = textArr[this.hc.S_Makesureinternetaccess];
+                                    final String line2 = this.hc.textArr[this.hc.S_Makesureinternetaccess];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 7) {
-                                    textArr = this.hc.textArr;
-                                    final String line = textArr[this.hc.S_Checkingifenteredname];
+                                    final String line = this.hc.textArr[this.hc.S_Checkingifenteredname];
                                     this.fontDrawString(g, line, this.width / 2, 180, 17);
                                 }
                                 else if (this.menuIntMisc == 8) {
-                                    textArr = this.hc.textArr;
-                                    final String line1 = textArr[this.hc.S_Enterednameisalready];
+                                    final String line1 = this.hc.textArr[this.hc.S_Enterednameisalready];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
-                                    textArr = this.hc.textArr;
-                                    final String line2 = textArr[this.hc.S_Pleasetryadifferent];
+                                    final String line2 = this.hc.textArr[this.hc.S_Pleasetryadifferent];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 9) {
-                                    textArr = this.hc.textArr;
-                                    final String line = textArr[this.hc.S_Loading];
+                                    final String line = this.hc.textArr[this.hc.S_Loading];
                                     this.fontDrawString(g, line, this.width / 2, 200, 17);
                                 }
                                 else if (this.menuIntMisc == 11) {
-                                    textArr = this.hc.textArr;
-                                    final String line1 = textArr[this.hc.S_Yournamehasinvalid];
+                                    final String line1 = this.hc.textArr[this.hc.S_Yournamehasinvalid];
                                     this.fontDrawString(g, line1, this.width / 2, 180, 17);
-                                    textArr = this.hc.textArr;
-                                    final String line2 = textArr[this.hc.S_Pleaseuseonly];
+                                    final String line2 = this.hc.textArr[this.hc.S_Pleaseuseonly];
                                     this.fontDrawString(g, line2, this.width / 2, 200, 17);
                                 }
                             }
@@ -13578,24 +13532,20 @@ void runBulletAnimation(int timeElapsed) {
                                 this.hc.drawButton(g, "2", this.touchArr[1].x, this.touchArr[1].y, this.touchArr[1].width);
                                 this.hc.drawButton(g, "3", this.touchArr[2].x, this.touchArr[2].y, this.touchArr[2].width);
                                 this.hc.fontSetBitmapFont(g, this.moneyFont);
-                                textArr = this.hc.textArr;
-                                final String line1 = textArr[this.hc.S_Welldoneyoungninja];
+                                final String line1 = this.hc.textArr[this.hc.S_Welldoneyoungninja];
                                 this.fontDrawString(g, line1, this.width / 2, 70, 17);
-                                textArr = this.hc.textArr;
-                                final String line2 = textArr[this.hc.S_Itwillhelpyouon];
+                                final String line2 = this.hc.textArr[this.hc.S_Itwillhelpyouon];
                                 this.fontDrawString(g, line2, this.width / 2, 90, 17);
                             }
                             else if (this.menuSelIndex == -2) {
                                 this.paintDialog(g, 20, 60, this.width - 40, this.height - 150, 255);
                                 this.hc.MiniEndo.pl.paint(g);
                                 this.hc.fontSetBitmapFont(g, this.moneyFont);
-                                textArr = this.hc.textArr;
-                                final String line = textArr[this.hc.S_Youhavereceived];
+                                final String line = this.hc.textArr[this.hc.S_Youhavereceived];
                                 this.fontDrawString(g, line, this.width / 2, 90, 17);
                                 this.hc.paintchoice(g, this.width / 2, 110);
                                 final HelperClass hc = this.hc;
-                                textArr = this.hc.textArr;
-                                final String label = textArr[this.hc.S_EndosStore];
+                                final String label = this.hc.textArr[this.hc.S_EndosStore];
                                 hc.drawButton(g, label, this.touchArr[2].x - 3, this.touchArr[2].y, this.touchArr[2].width + 6);
                             }
                             this.paintAchievement(g);
@@ -13672,17 +13622,13 @@ void runBulletAnimation(int timeElapsed) {
                                 final int starty = 80;
                                 this.paintDialog(g, 2, starty, 220, 85, 16711680);
                                 this.hc.fontSetBitmapFont(g, this.moneyFont);
-                                textArr = this.hc.textArr;
-                                final String line1 = textArr[this.hc.S_BossHas];
+                                final String line1 = this.hc.textArr[this.hc.S_BossHas];
                                 this.fontDrawString(g, line1, 10, 85, 20);
-                                textArr = this.hc.textArr;
-                                final String line2 = textArr[this.hc.S_StolenMagicPowers];
+                                final String line2 = this.hc.textArr[this.hc.S_StolenMagicPowers];
                                 this.fontDrawString(g, line2, 10, 105, 20);
-                                textArr = this.hc.textArr;
-                                final String line3 = textArr[this.hc.S_StolenDoubleJumpAbility];
+                                final String line3 = this.hc.textArr[this.hc.S_StolenDoubleJumpAbility];
                                 this.fontDrawString(g, line3, 10, 125, 20);
-                                textArr = this.hc.textArr;
-                                final String line4 = textArr[this.hc.S_DowngradedNinjaStartAngle];
+                                final String line4 = this.hc.textArr[this.hc.S_DowngradedNinjaStartAngle];
                                 this.fontDrawString(g, line4, 10, 145, 20);
                             }
                         }
@@ -13724,8 +13670,7 @@ void runBulletAnimation(int timeElapsed) {
                                         // counter.
                                         if (this.menuCounter > this.width / 2) {
                                             this.hc.fontSetBitmapFont(g, this.storyFont);
-                                            textArr = this.hc.textArr;
-                                            final String line = textArr[this.hc.S_EEEEP];
+                                            final String line = this.hc.textArr[this.hc.S_EEEEP];
                                             this.fontDrawString(g, line, this.width / 2, this.height / 2, 17);
                                         }
                                         else if (this.ember.speed % 2 == 0) {
@@ -13781,8 +13726,7 @@ void runBulletAnimation(int timeElapsed) {
                                 }
                                 else if (this.gameState == -10) {
                                     this.hc.fontSetBitmapFont(g, this.storyFont1);
-                                    textArr = this.hc.textArr;
-                                    final String line = textArr[this.hc.S_Loading];
+                                    final String line = this.hc.textArr[this.hc.S_Loading];
                                     this.fontDrawString(g, line, this.width - 10, this.height - 60, 40);
                                 }
                                 else if (this.gameState == -8) {
