@@ -13032,9 +13032,8 @@ void runBulletAnimation(int timeElapsed) {
             g.drawImage(this.menuTitle, this.width / 2, 10, 17);
             final String title = this.hc.textArr[this.hc.S_YouvecompletedGhostNinja];
             this.fontDrawString(g, title, this.width / 2, 60, 17);
-            String prefix = this.hc.textArr[this.hc.S_on];
-            prefix = String.valueOf(prefix);
-            this.fontDrawString(g, String.valueOf(prefix) + " " + this.diffString[this.difficulty] + ".", this.width / 2, 80, 17);
+            final String prefix = this.hc.textArr[this.hc.S_on];
+            this.fontDrawString(g, prefix + " " + this.diffString[this.difficulty] + ".", this.width / 2, 80, 17);
             this.hc.fontSetBitmapFont(g, this.storyFont1);
             // This is the difficulty being offered next, one above the current one and capped at
             // 2: 0 gives 1, 1 gives 2, and 2 stays 2. diffString therefore needs at least three
@@ -13047,34 +13046,24 @@ void runBulletAnimation(int timeElapsed) {
             // At difficulty 2 or above, when voices are present, the offer text names no
             // difficulty.
             if (this.difficulty >= 2 && this.sfx.hasVoices) {
-                String base = strTemp;
-                base = String.valueOf(base);
                 final String suffix = this.hc.textArr[this.hc.S_andyournewcheatmode];
-                strTemp = String.valueOf(base) + suffix;
+                strTemp = strTemp + suffix;
             }
             else {
-                String base = strTemp;
-                base = String.valueOf(base);
                 final String suffix = this.hc.textArr[this.hc.S_andofcourseagreater];
-                strTemp = String.valueOf(base) + suffix + " " + this.diffString[diff] + "?";
+                strTemp = strTemp + suffix + " " + this.diffString[diff] + "?";
             }
             // A fixed English sentence is used only when there are no voices and the language is
             // not Chinese. Every other case builds the sentence from S_HitMainMenutocheck.
             if (!this.sfx.hasVoices && !this.sfx.isChinese()) {
                 final WrappedText textwrap = this.textwrap;
-                String intro = this.hc.textArr[this.hc.S_HitNexttostart];
-                intro = String.valueOf(intro);
-                textwrap.wrapText(String.valueOf(intro) + " " + this.diffString[diff] + ".\n " + "All your items will go with you. You will have new enemy intelligence, more achievements, the alternate ending " + strTemp, this.width - 20);
+                final String intro = this.hc.textArr[this.hc.S_HitNexttostart];
+                textwrap.wrapText(intro + " " + this.diffString[diff] + ".\n " + "All your items will go with you. You will have new enemy intelligence, more achievements, the alternate ending " + strTemp, this.width - 20);
             }
             else {
                 final WrappedText textwrap = this.textwrap;
-                String intro = this.hc.textArr[this.hc.S_HitNexttostart];
-                intro = String.valueOf(intro);
-                // String.valueOf turns a null table entry into "null". Without it, new
-                // StringBuilder(null) would throw a NullPointerException.
-                StringBuilder builder = new StringBuilder(String.valueOf(intro));
-                builder = builder.append(" ").append(this.diffString[diff]).append(".\n ");
-                textwrap.wrapText(builder.append(this.hc.textArr[this.hc.S_HitMainMenutocheck]).append(strTemp).toString(), this.width - 20);
+                final String intro = this.hc.textArr[this.hc.S_HitNexttostart];
+                textwrap.wrapText(intro + " " + this.diffString[diff] + ".\n " + this.hc.textArr[this.hc.S_HitMainMenutocheck] + strTemp, this.width - 20);
             }
             this.textwrap.paint(g, 10, 100, 17);
             if (this.menuSelIndex < 0) {
@@ -13450,13 +13439,8 @@ void runBulletAnimation(int timeElapsed) {
                                 this.fontDrawString(g, line1, this.width / 2, 180, 17);
                                 final String line2 = this.hc.textArr[this.hc.S_Didyouknowyourscore];
                                 this.fontDrawString(g, line2, this.width / 2, 200, 17);
-                                final String line3 = this.hc.textArr[this.hc.S_thegameon];
-                                final String prefix = String.valueOf(line3);
-                                final StringBuilder builder = new StringBuilder(String.valueOf(prefix));
-                                final String separator = " ";
-                                builder.append(separator).append(this.diffString[this.difficulty]).append(" ");
-                                final String suffix = this.hc.textArr[this.hc.S_andwillcontinuewith];
-                                this.fontDrawString(g, builder.append(suffix).toString(), this.width / 2, 220, 17);
+                                final String line3 = this.hc.textArr[this.hc.S_thegameon] + " " + this.diffString[this.difficulty] + " " + this.hc.textArr[this.hc.S_andwillcontinuewith];
+                                this.fontDrawString(g, line3, this.width / 2, 220, 17);
                                 final String line4 = this.hc.textArr[this.hc.S_TAPtocontinueandreceive];
                                 this.fontDrawString(g, line4, this.width / 2, 240, 17);
                             }
@@ -13812,9 +13796,8 @@ void runBulletAnimation(int timeElapsed) {
                                     g.setColor(16711680);
                                     g.drawString("DEBUG MODE - Select Level", this.width / 2, this.touchArr[2].y - 40, 17);
                                     g.drawString("OK", this.touchArr[2].x, this.touchArr[2].y, 20);
-                                    String levelText = String.valueOf(this.curLevel);
-                                    levelText = String.valueOf(levelText);
-                                    g.drawString(String.valueOf(levelText), this.width / 2, this.height / 2, 17);
+                                    final String levelText = String.valueOf(this.curLevel);
+                                    g.drawString(levelText, this.width / 2, this.height / 2, 17);
                                     // Transforms 5 and 6 are Sprite.TRANS_ROT90 and TRANS_ROT270,
                                     // so each pair of arrows points in opposite directions.
                                     // Entries 0 and 1 are for level, 3 and 4 for difficulty, and 5
@@ -13823,15 +13806,13 @@ void runBulletAnimation(int timeElapsed) {
                                     g.drawRegion(this.arrowDown, 0, 0, this.arrowDown.getWidth(), this.arrowDown.getHeight(), 6, this.touchArr[1].x, this.touchArr[1].y, 20);
                                     g.drawRegion(this.arrowDown, 0, 0, this.arrowDown.getWidth(), this.arrowDown.getHeight(), 5, this.touchArr[3].x, this.touchArr[3].y, 20);
                                     g.drawRegion(this.arrowDown, 0, 0, this.arrowDown.getWidth(), this.arrowDown.getHeight(), 6, this.touchArr[4].x, this.touchArr[4].y, 20);
-                                    String difficultyText = String.valueOf(this.diffString[this.difficulty]);
-                                    difficultyText = String.valueOf(difficultyText);
-                                    g.drawString(String.valueOf(difficultyText), this.width / 2, this.touchArr[4].y, 17);
+                                    final String difficultyText = String.valueOf(this.diffString[this.difficulty]);
+                                    g.drawString(difficultyText, this.width / 2, this.touchArr[4].y, 17);
                                     g.drawString("Difficulty", this.width / 2, this.touchArr[4].y - 20, 17);
                                     g.drawRegion(this.arrowDown, 0, 0, this.arrowDown.getWidth(), this.arrowDown.getHeight(), 5, this.touchArr[5].x, this.touchArr[5].y, 20);
                                     g.drawRegion(this.arrowDown, 0, 0, this.arrowDown.getWidth(), this.arrowDown.getHeight(), 6, this.touchArr[6].x, this.touchArr[6].y, 20);
-                                    String checkPointText = String.valueOf(this.userCheckPoint);
-                                    checkPointText = String.valueOf(checkPointText);
-                                    g.drawString(String.valueOf(checkPointText), this.width / 2, this.touchArr[6].y, 17);
+                                    final String checkPointText = String.valueOf(this.userCheckPoint);
+                                    g.drawString(checkPointText, this.width / 2, this.touchArr[6].y, 17);
                                     g.drawString("Checkpoint", this.width / 2, this.touchArr[6].y - 20, 17);
                                     this.paintAchievement(g);
                                 }
