@@ -13056,14 +13056,12 @@ void runBulletAnimation(int timeElapsed) {
             // A fixed English sentence is used only when there are no voices and the language is
             // not Chinese. Every other case builds the sentence from S_HitMainMenutocheck.
             if (!this.sfx.hasVoices && !this.sfx.isChinese()) {
-                final WrappedText textwrap = this.textwrap;
                 final String intro = this.hc.textArr[this.hc.S_HitNexttostart];
-                textwrap.wrapText(intro + " " + this.diffString[diff] + ".\n " + "All your items will go with you. You will have new enemy intelligence, more achievements, the alternate ending " + strTemp, this.width - 20);
+                this.textwrap.wrapText(intro + " " + this.diffString[diff] + ".\n " + "All your items will go with you. You will have new enemy intelligence, more achievements, the alternate ending " + strTemp, this.width - 20);
             }
             else {
-                final WrappedText textwrap = this.textwrap;
                 final String intro = this.hc.textArr[this.hc.S_HitNexttostart];
-                textwrap.wrapText(intro + " " + this.diffString[diff] + ".\n " + this.hc.textArr[this.hc.S_HitMainMenutocheck] + strTemp, this.width - 20);
+                this.textwrap.wrapText(intro + " " + this.diffString[diff] + ".\n " + this.hc.textArr[this.hc.S_HitMainMenutocheck] + strTemp, this.width - 20);
             }
             this.textwrap.paint(g, 10, 100, 17);
             if (this.menuSelIndex < 0) {
@@ -13409,9 +13407,8 @@ void runBulletAnimation(int timeElapsed) {
                                 }
                             }
                             else if (this.menuMisc3 >= 0 && this.menuSelIndex == 5) {
-                                final HelperClass hc = this.hc;
                                 final String label = this.hc.textArr[this.hc.S_EndosStore];
-                                hc.drawButton(g, label, 5, 5, 85);
+                                this.hc.drawButton(g, label, 5, 5, 85);
                                 this.hc.fontSetBitmapFont(g, this.storyFont2);
                                 g.drawImage(this.buttonNext, this.touchArr[0].x, this.touchArr[0].y + this.touchArr[0].height / 2, 6);
                                 if (this.menuMisc3 == 0) {
@@ -13528,9 +13525,8 @@ void runBulletAnimation(int timeElapsed) {
                                 final String line = this.hc.textArr[this.hc.S_Youhavereceived];
                                 this.fontDrawString(g, line, this.width / 2, 90, 17);
                                 this.hc.paintchoice(g, this.width / 2, 110);
-                                final HelperClass hc = this.hc;
                                 final String label = this.hc.textArr[this.hc.S_EndosStore];
-                                hc.drawButton(g, label, this.touchArr[2].x - 3, this.touchArr[2].y, this.touchArr[2].width + 6);
+                                this.hc.drawButton(g, label, this.touchArr[2].x - 3, this.touchArr[2].y, this.touchArr[2].width + 6);
                             }
                             this.paintAchievement(g);
                         }
