@@ -723,7 +723,7 @@ public class Level1
     if (this.paintZombie == -1) {
       for (int i = 0; i < this.c.animVec.size(); i++)
       {
-        AnimObj anim = (AnimObj)this.c.animVec.get(i);
+        AnimObj anim = this.c.animVec.get(i);
         if ((anim.onScreen) && 
           (anim.anim_link == 6149) && 
           (anim.pl.x > this.c.width / 2 - 100) && 
@@ -819,7 +819,7 @@ public class Level1
     }
     if (this.xclouds + this.cloud.getWidth() < 0)
     {
-      this.xclouds = ((short)this.c.width);
+      this.xclouds = this.c.width;
     }
     this.paintZombie = 0;
     

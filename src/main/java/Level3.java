@@ -310,9 +310,9 @@ if(canvas.difficulty>1){
 // Checkpoints below index 3 keep the save point at 1130; later ones place it one pixel past their
 // stop position.
 if(canvas.userCheckPoint < 3){
-	canvas.addMapElement(1130,(short)(canvas.height), 8197,8194,0,0,5,(byte)-128);//save point
+	canvas.addMapElement(1130,canvas.height, 8197,8194,0,0,5,(byte)-128);//save point
 }else{
-	canvas.addMapElement(stopPoints[canvas.userCheckPoint]+1,(short)(canvas.height), 8197,8194,0,0,5,(byte)-128);//save point
+	canvas.addMapElement(stopPoints[canvas.userCheckPoint]+1,canvas.height, 8197,8194,0,0,5,(byte)-128);//save point
 }
 
 if(canvas.difficulty==0){

@@ -1076,7 +1076,7 @@ public class Level4 extends AbstractLevel
 		if (moveMist++ > 10) moveMist = 0;
 		if (mistX + mist.getWidth() < 0)
 		{
-			mistX = (short) (c.width);
+			mistX = c.width;
 		}
 		mistX--;
 

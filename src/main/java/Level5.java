@@ -446,10 +446,10 @@ NinjaCanvas canvas;
     moveUp =0;
       canvas.runPlatforms( elapsed );
 
-    canvas.layer4.viewWindowSetPosition( 0, (int)canvas.yLayer4 );
-    canvas.mainLayer.viewWindowSetPosition( 0, (int)canvas.yMainLayer );
-    canvas.layer2.viewWindowSetPosition( 0, (int)canvas.yLayer2 );
-    canvas.layer1.viewWindowSetPosition( 0, (int)canvas.yLayer1 );
+    canvas.layer4.viewWindowSetPosition( 0, canvas.yLayer4 );
+    canvas.mainLayer.viewWindowSetPosition( 0, canvas.yMainLayer );
+    canvas.layer2.viewWindowSetPosition( 0, canvas.yLayer2 );
+    canvas.layer1.viewWindowSetPosition( 0, canvas.yLayer1 );
 
 
     runBackground();
@@ -592,7 +592,7 @@ NinjaCanvas canvas;
 		    	// the screen bottom if the user is below the screen.
 		    	if(platform.pl.y<0 && canvas.user.state != 5 ){ 
 		    		if(canvas.user.pl.y<canvas.height) platform.pl.y= canvas.user.pl.y;
-		    		else platform.pl.y= (short)canvas.height;
+		    		else platform.pl.y= canvas.height;
 		    		platform.timerTwo= 0; platform.state = 0;}
 	    	
 		    	    

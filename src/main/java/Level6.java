@@ -292,7 +292,7 @@ public class Level6 extends AbstractLevel
                 // it and give depth ordering.
                 for (int i = 0; i < c.animVec.size(); i++)
                 {
-                    AnimObj obj = (AnimObj) c.animVec.get(i);
+                    AnimObj obj = c.animVec.get(i);
                     if (obj.pl.y > c.userCar.pl.y)
                     {
                         obj.pl.paint(g);
@@ -478,7 +478,7 @@ public class Level6 extends AbstractLevel
                 // cannot hit the user while entering the car.
                 for (int i = 0; i < c.animVec.size(); i++)
                 {
-                    AnimObj obj = (AnimObj) c.animVec.get(i);
+                    AnimObj obj = c.animVec.get(i);
                     if (obj.anim_link == 11268 || obj.anim_link == 6147 || obj.anim_link == 6149
                             || obj.anim_link == 12288 || obj.anim_link == 6146 || obj.anim_link == 12291)
                     {
@@ -487,7 +487,7 @@ public class Level6 extends AbstractLevel
                 }
                 for (int i = 0; i < c.animPlatformFrontVec.size(); i++)
                 {
-                    AnimObj obj = (AnimObj) c.animPlatformFrontVec.get(i);
+                    AnimObj obj = c.animPlatformFrontVec.get(i);
                     if (obj.anim_link == 12291)
                     {
                         c.setStateDeath(obj);
@@ -739,7 +739,7 @@ public class Level6 extends AbstractLevel
             {
                 for (int i = 0; i < c.animVec.size(); i++)
                 {
-                    AnimObj obj = (AnimObj) c.animVec.get(i);
+                    AnimObj obj = c.animVec.get(i);
                     if (!obj.equals(c.userCar))
                     {
                         obj.pl.x -= carSpeed;
@@ -862,7 +862,7 @@ public class Level6 extends AbstractLevel
         {
             if (c.userCheckPoint == 1)
             {
-                c.userCar = (AnimObj) c.addRuntimeEnemy(c.user.pl.x, c.baseUserYPos, 12294, 12290, 3, 0, 6, (byte) 0x80);
+                c.userCar = c.addRuntimeEnemy(c.user.pl.x, c.baseUserYPos, 12294, 12290, 3, 0, 6, (byte) 0x80);
             }
         }
 
@@ -908,7 +908,7 @@ public class Level6 extends AbstractLevel
             // makes run() replay the engine start before the warm-up.
             carEngineTimer = -1;
             c.user.show = false;
-            c.userCar = (AnimObj) c.createElement(75, c.baseUserYPos, 12294, 12290, 4, 0, 6, (byte) 0x80);
+            c.userCar = c.createElement(75, c.baseUserYPos, 12294, 12290, 4, 0, 6, (byte) 0x80);
             c.userCar.state = -4;
         }
 

@@ -1759,15 +1759,15 @@ public class NinjaCanvas extends JgCanvas{
 		if (magicPosIdx == 0) {
 			magicXtouch = (short) (width - 250);
 			magicYtouch = buttonTopY;
-			magicBtn.x = (short) magicXtouch;
+			magicBtn.x = magicXtouch;
 		} else if (magicPosIdx == 1) {
 			magicXtouch = (short) (width - 270);
 			magicYtouch = buttonTopY;
-			magicBtn.x = (short) magicXtouch;
+			magicBtn.x = magicXtouch;
 		} else if (magicPosIdx == 2) {
 			magicXtouch = (short) (width - 290);
 			magicYtouch = buttonTopY;
-			magicBtn.x = (short) magicXtouch;
+			magicBtn.x = magicXtouch;
 		} else if (magicPosIdx == 3) {
 			magicXtouch = (short) (width - 80);
 			magicYtouch = 130;
@@ -2952,7 +2952,7 @@ void loadIntroSfx() {
 			menuIntMisc = 0;
 			menuMisc = 0;
 			menuMisc3 = 0;
-			menuIndex = (short) width;
+			menuIndex = width;
 			menuSelIndex = -1;
 			menuCounter = 0;
 			// menuAnim may still be null on the first entry. Its gob 17 takes its alpha from
@@ -7133,7 +7133,7 @@ void loadIntroSfx() {
         } else {
             magicSelIdx = 0;
             ImgObject selItem = (ImgObject) screenMps.get(magicSelIdx);
-            userMPSelected = (byte) selItem.ID;
+            userMPSelected = selItem.ID;
         }
         // handle double jump
 
@@ -8046,7 +8046,7 @@ void loadIntroSfx() {
 		{
 			AnimObj temp = list.get(pos);
 			AnimObj HP_potion1 =	new AnimObj(	temp.pl.x , temp.pl.y - 30, 0,
-			(int)2 ,	(int)2058 , (int)2051 , (int)1 , (byte)5,this);
+			2 ,	2058 , 2051 , 1 , (byte)5,this);
 			HP_potion1.sector = temp.sector;
 			HP_potion1.state = 1;
 			itemVec.add(HP_potion1);
@@ -10267,7 +10267,7 @@ void setSpiderTrans(final int anc){bossAnim.pl.setTransformation(anc);bossArmL.p
 					}
 
 					// Bounds run from -120 on the left to 5 past the right and bottom edges.
-					if (anim.pl.x < (0 - (int) 120)
+					if (anim.pl.x < (0 - 120)
 							|| anim.pl.x > ((int) width + 5)
 							|| anim.pl.y > ((int) height + 5)) {
 						i = removeItem(animVec, i);
@@ -10659,13 +10659,13 @@ void setSpiderTrans(final int anc){bossAnim.pl.setTransformation(anc);bossArmL.p
 					if (anim.state == 1) {
 						if (animInProgress == false) {
 							if (vx != 0)
-								anim.pl.x = 0 - (int) 40;
+								anim.pl.x = 0 - 40;
 
 							anim.timer -= msElapsed;
 
 							// The respawn delay grows as difficulty falls: 17000 ms at difficulty
 							// 0, 12000 at 1, 7000 at 2. It respawns with 3 + difficulty HP.
-							if (anim.timer < (difficulty * 5000 - (int) 17000)) {
+							if (anim.timer < (difficulty * 5000 - 17000)) {
 								anim.HP = (byte) (3 + difficulty);
 
 								anim.pl.y = (short) anim.starty;
@@ -10684,7 +10684,7 @@ void setSpiderTrans(final int anc){bossAnim.pl.setTransformation(anc);bossArmL.p
 							if (anim.pl.x > (int) width - 30) {
 								// Past 940 on the main layer, on difficulty 0 or 1, the object
 								// walks off and is removed instead of turning around.
-								if (xMainLayer > (int) 940 && difficulty < 2) {
+								if (xMainLayer > 940 && difficulty < 2) {
 									anim.pl.x += 5;
 
 									if (anim.pl.x > (int) width + 30)
@@ -10718,7 +10718,7 @@ void setSpiderTrans(final int anc){bossAnim.pl.setTransformation(anc);bossArmL.p
 							if (anim.pl.x < 30) {
 								if (xMainLayer > 940 && difficulty < 2) {
 									anim.pl.x -= 5;
-									if (anim.pl.x < (0 - (int) 30)) {
+									if (anim.pl.x < (0 - 30)) {
 										i = removeItem(animVec, i);
 										continue;
 									}
@@ -11571,7 +11571,7 @@ void setSpiderTrans(final int anc){bossAnim.pl.setTransformation(anc);bossArmL.p
 					}
 				}
 
-				if (anim.pl.x - 7 < (0 - (int) 150)) {
+				if (anim.pl.x - 7 < (0 - 150)) {
 					i = removeItem(animVec, i);
 					continue;
 				}
@@ -11681,7 +11681,7 @@ void setSpiderTrans(final int anc){bossAnim.pl.setTransformation(anc);bossArmL.p
 						}
 					}
 
-					if (anim.pl.x + 22 < (0 - (int) 150)) {
+					if (anim.pl.x + 22 < (0 - 150)) {
 						i = removeItem(animVec, i);
 						continue;
 					}
@@ -11692,7 +11692,7 @@ void setSpiderTrans(final int anc){bossAnim.pl.setTransformation(anc);bossArmL.p
 			// not its left edge. Links (72 << 8 | 1) are left to the boss logic.
 			if (((anim.pl.x
 					+ anim.pl
-							.getWidth((byte) (anim.pl.transformation)) < (0 - (int) 150))
+							.getWidth(anim.pl.transformation) < (0 - 150))
 					|| anim.state == 3)
 					&& (anim.anim_link != (72 << 8 | 1)))
 					// off screen, or state 3: waiting to be removed.
@@ -16403,7 +16403,7 @@ void paintMagicIcons(Graphics g, int y, int x) {
             dialogCounter = 0;
             if (!mediaManager.isEnabled() || sound != 1 || !sfx.hasVoices) return;
             if (gameState == -9) {
-                dialogMediaID = (short) (menuSelIndex);
+                dialogMediaID = menuSelIndex;
             } else if (gameState == 23) {
                 // Each state maps the menu index to a voice with its own offset, so reordering
                 // voice media shifts these constants.
