@@ -11,7 +11,7 @@ final class DismissRunnable implements Runnable
 		@Override
 		public final void run()
             {
-					ZalleRiaMainActivity.access$1000(owner.activity);
+					ZalleRiaMainActivity.downloadUpdate(owner.activity);
 			        owner.activity.progressDialog.dismiss();
 			        owner.activity.finish();
             }

@@ -245,18 +245,18 @@ final class MarketValidationTask extends AsyncTask {
                                 // When a store option is present, the two excluded labels are
                                 // removed from both lists.
                                 if (google || amazon) {
-                                    lUsers = ZalleRiaMainActivity.access$700(activity, lUsers, activity.strings.getExcludedOptionLabel());
-                                    lDefault = ZalleRiaMainActivity.access$700(activity, lDefault, activity.strings.getExcludedOptionLabel());
-                                    lUsers = ZalleRiaMainActivity.access$700(activity, lUsers, activity.strings.getSecondExcludedOptionLabel());
-                                    lDefault = ZalleRiaMainActivity.access$700(activity, lDefault, activity.strings.getSecondExcludedOptionLabel());
+                                    lUsers = ZalleRiaMainActivity.removeValue(activity, lUsers, activity.strings.getExcludedOptionLabel());
+                                    lDefault = ZalleRiaMainActivity.removeValue(activity, lDefault, activity.strings.getExcludedOptionLabel());
+                                    lUsers = ZalleRiaMainActivity.removeValue(activity, lUsers, activity.strings.getSecondExcludedOptionLabel());
+                                    lDefault = ZalleRiaMainActivity.removeValue(activity, lDefault, activity.strings.getSecondExcludedOptionLabel());
                                 }
 
                                 if (google) {
                                     // The Google option is dropped when the Google Market app is
                                     // not on the device.
                                     if (!PaymentHelper.hasGoogleMarket(context)) {
-                                        lUsers = ZalleRiaMainActivity.access$700(activity, lUsers, activity.strings.getGoogleMarketLabel());
-                                        lDefault = ZalleRiaMainActivity.access$700(activity, lDefault, activity.strings.getGoogleMarketLabel());
+                                        lUsers = ZalleRiaMainActivity.removeValue(activity, lUsers, activity.strings.getGoogleMarketLabel());
+                                        lDefault = ZalleRiaMainActivity.removeValue(activity, lDefault, activity.strings.getGoogleMarketLabel());
                                     }
                                 }
 

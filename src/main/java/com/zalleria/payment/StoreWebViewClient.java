@@ -52,7 +52,7 @@ final class StoreWebViewClient extends WebViewClient
 						{
 						if(PaymentHelper.isExternalStorageMounted())
 							{
-							if(downloads!=null&&ZalleRiaAppStore.access$700(store,downloads,url))
+							if(downloads!=null&&ZalleRiaAppStore.containsUrl(store,downloads,url))
 								{
 									Toast.makeText(store, 
 									store.strings.getDownloadMessage(), 

@@ -24,8 +24,8 @@ public class ZalleRiaAppStore extends Activity {
     LocalizedStrings strings;
     private WebView webview;
 
-    // Accessor used by the web clients: whether the list holds an item with the given URL.
-    static boolean access$700(ZalleRiaAppStore store, ArrayList list, String url) {
+    // Whether the list holds an item with the given URL.
+    static boolean containsUrl(ZalleRiaAppStore store, ArrayList list, String url) {
         for (PurchaseItem item : (ArrayList<PurchaseItem>) list) {
             if (item.getUrl().equals(url)) {
                 return true;

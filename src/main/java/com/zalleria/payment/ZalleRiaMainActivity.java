@@ -91,8 +91,8 @@ public class ZalleRiaMainActivity extends Activity {
         return shuffledHash.toString();
     }
 
-    // Accessor for the helper classes: removes every occurrence of the value from the list.
-    static ArrayList access$700(ZalleRiaMainActivity activity, ArrayList list, String value) {
+    // Removes every occurrence of the value from the list.
+    static ArrayList removeValue(ZalleRiaMainActivity activity, ArrayList list, String value) {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             if (value.equals((String) iterator.next())) {
@@ -180,7 +180,7 @@ public class ZalleRiaMainActivity extends Activity {
     }
 
     // Downloads the file at the configured URL to external storage and opens the package installer.
-    static void access$1000(ZalleRiaMainActivity activity) {
+    static void downloadUpdate(ZalleRiaMainActivity activity) {
         try {
             URL url = new URL(AppConfig.getInstance().downloadUrl);
             Logger.log("URl", url.toString());
