@@ -92,7 +92,7 @@ final class BillingObserver extends MarketBillingObserver {
       case PURCHASED:
               // A purchase schedules the activity's pollTask after 500 ms instead of finishing
               // right away.
-              this.handler.postDelayed(this.activity.pe, 500);
+              this.handler.postDelayed(this.activity.pollTask, 500);
           break;
         // CANCELED sets result 11 and falls through to finish. REFUNDED only finishes, leaving any
         // earlier result in place.

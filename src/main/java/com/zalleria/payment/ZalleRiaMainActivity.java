@@ -224,7 +224,7 @@ public class ZalleRiaMainActivity extends Activity {
         }
     }
 
-    Runnable pe = new MainLaunchRunnable(this);
+    Runnable pollTask = new MainLaunchRunnable(this);
 
     public final void checkPurchase(String productKey) {
         try {
