@@ -402,7 +402,6 @@ public class ZalleRiaMainActivity extends Activity {
         try {
             BillingManager.registerObserver(this.billingObserver);
         } catch (Exception e) {
-            String str = String.valueOf(e.getMessage()) + " ";
             Logger.flush();
         }
     }
@@ -413,7 +412,6 @@ public class ZalleRiaMainActivity extends Activity {
         try {
             BillingManager.unregisterObserver();
         } catch (Exception e) {
-            String str = String.valueOf(e.getMessage()) + " ";
             Logger.flush();
         }
     }

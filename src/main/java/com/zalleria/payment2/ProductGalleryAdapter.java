@@ -53,7 +53,6 @@ final class ProductGalleryAdapter extends BaseAdapter {
         View rowView;
         // No recycled view, so build a 210x120 tile with the image above the text.
         if (view == null) {
-            new GalleryViews();
             Context context = this.host.context;
             LinearLayout layout = new LinearLayout(context);
             GalleryViews.layout = layout;
