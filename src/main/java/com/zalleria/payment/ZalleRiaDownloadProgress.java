@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,7 +57,7 @@ public class ZalleRiaDownloadProgress extends Activity {
         super.onCreate(savedInstanceState);
         this.strings = LocaleResolver.resolve(getResources().getConfiguration().locale);
         this.context = this;
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.buttonLayout = new LinearLayout(this.context);
         this.contentLayout = new LinearLayout(this.context);
         this.infoLayout = new LinearLayout(this.context);
@@ -65,52 +68,52 @@ public class ZalleRiaDownloadProgress extends Activity {
         this.secondaryButton = new Button(this.context);
         float scaleFactor = PaymentHelper.getScaleFactor((Activity) this.context);
         rootLayout = new RelativeLayout(this.context);
-        RelativeLayout.LayoutParams lpParent = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lpParent = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         rootLayout.setLayoutParams(lpParent);
         imageViewSandbox = new ImageView(this.context);
         Drawable imgSandbox = PaymentHelper.loadDrawable(this.context, "com/move/drawableresource/streammediasandbox.png");
         imageViewSandbox.setImageDrawable(imgSandbox);
         RelativeLayout.LayoutParams lpSandbox = new RelativeLayout.LayoutParams((int) (126.0f * scaleFactor), (int) (80.0f * scaleFactor));
-        lpSandbox.addRule(11);
-        lpSandbox.addRule(10);
+        lpSandbox.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        lpSandbox.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         imageViewSandbox.setLayoutParams(lpSandbox);
         imageViewSandbox.setId(206);
 
-        this.contentLayout.setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.setBackgroundColor(Color.argb(200, 226, 226, 226));
-        this.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
         headerLayout = HeaderBarBuilder.buildHeader((Activity) this.context);
         headerLayout.setPadding(0, 0, 0, 0);
-        this.infoLayout.setOrientation(1);
-        this.infoLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+        this.infoLayout.setOrientation(LinearLayout.VERTICAL);
+        this.infoLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 1.0f));
         this.infoLayout.setPadding((int) (10.0f * scaleFactor), 0, (int) (10.0f * scaleFactor), 0);
 
         percentageLabel.setId(100);
-        percentageLabel.setTextColor(-16777216);
-        LinearLayout.LayoutParams p_text = new LinearLayout.LayoutParams(-2, -2);
+        percentageLabel.setTextColor(Color.BLACK);
+        LinearLayout.LayoutParams p_text = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         p_text.setMargins(0, (int) (5.0f * scaleFactor), 0, (int) (5.0f * scaleFactor));
         percentageLabel.setLayoutParams(p_text);
 
-        this.nameLabel.setTextColor(-16777216);
+        this.nameLabel.setTextColor(Color.BLACK);
         this.nameLabel.setId(101);
         this.nameLabel.setLayoutParams(p_text);
-        this.dateLabel.setTextColor(-16777216);
+        this.dateLabel.setTextColor(Color.BLACK);
         this.dateLabel.setId(102);
         this.dateLabel.setLayoutParams(p_text);
 
-        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
         llp.setMargins((int) (15.0f * scaleFactor), (int) (15.0f * scaleFactor), (int) (15.0f * scaleFactor), (int) (scaleFactor * 15.0f));
         this.buttonLayout.setLayoutParams(llp);
         this.buttonLayout.setWeightSum(2.0f);
 
         primaryButton.setId(103);
         primaryButton.setText(this.strings.getPrimaryLabel());
-        primaryButton.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        primaryButton.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
         this.secondaryButton.setId(104);
         this.secondaryButton.setText(this.strings.getSecondaryLabel());
-        this.secondaryButton.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        this.secondaryButton.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
 
-        progressBar = new ProgressBar(this.context, null, 16842872);
+        progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
 
         this.buttonLayout.addView(this.secondaryButton);
         this.buttonLayout.addView(primaryButton);
@@ -139,7 +142,7 @@ public class ZalleRiaDownloadProgress extends Activity {
         ProductDatabase db = new ProductDatabase();
         if (!db.getEnvironment(this).trim().equalsIgnoreCase(Environment2.SANDBOX.name())) {
             imageViewSandbox = (ImageView) findViewById(206);
-            imageViewSandbox.setVisibility(8);
+            imageViewSandbox.setVisibility(View.GONE);
         }
         this.handler.post(this.watchTask);
         this.nameLabel.setText(String.valueOf(this.strings.getNameLabel()) + ": " + this.download.getName());
@@ -150,7 +153,7 @@ public class ZalleRiaDownloadProgress extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 this.handler.removeCallbacks(this.watchTask);
                 Logger.log("Removing ", "call back");
