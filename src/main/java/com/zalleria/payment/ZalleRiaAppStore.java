@@ -3,6 +3,8 @@ package com.zalleria.payment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -39,14 +41,14 @@ public class ZalleRiaAppStore extends Activity {
         super.onCreate(savedInstanceState);
         this.strings = LocaleResolver.resolve(getResources().getConfiguration().locale);
         this.webview = new WebView(this);
-        this.webview.setScrollBarStyle(0);
+        this.webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         bannerView = CommonUtils.createLoadingLayout(this, 906);
         rootLayout = new RelativeLayout(this);
-        RelativeLayout.LayoutParams lpParent = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lpParent = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         rootLayout.setLayoutParams(lpParent);
         this.webview.setLayoutParams(lpParent);
         zalleRiaImage = CommonUtils.createLogoImage(this, 905);
-        bannerView.setVisibility(0);
+        bannerView.setVisibility(View.VISIBLE);
         rootLayout.addView(this.webview);
         this.webview.setWebChromeClient(new ProgressChromeClient(this));
         rootLayout.addView(bannerView);
@@ -55,7 +57,7 @@ public class ZalleRiaAppStore extends Activity {
         ProductDatabase db = new ProductDatabase();
         if (!db.getEnvironment(this).trim().equalsIgnoreCase(Environment2.SANDBOX.name())) {
             zalleRiaImage = (ImageView) findViewById(905);
-            zalleRiaImage.setVisibility(8);
+            zalleRiaImage.setVisibility(View.GONE);
         }
         // The store's address is the system property zalleria.store.url (see README).
         String storeUrl = System.getProperty("zalleria.store.url", "http://apistg.appstore.example/appstores/dashboard_apps/0");
@@ -67,7 +69,7 @@ public class ZalleRiaAppStore extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         if (!this.webview.canGoBack()) {
