@@ -2,8 +2,10 @@ package com.zalleria.payment2;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -62,8 +64,8 @@ final class ProductGalleryAdapter extends BaseAdapter {
             Gallery.LayoutParams layoutParams = new Gallery.LayoutParams(210, 120);
             GalleryViews.root.setPadding(1, 0, 1, 0);
             GalleryViews.root.setLayoutParams(layoutParams);
-            GalleryViews.layout.setOrientation(1);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -1);
+            GalleryViews.layout.setOrientation(LinearLayout.VERTICAL);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
             GalleryViews.layout.setLayoutParams(layoutParams2);
             ImageView imageView = new ImageView(context);
             GalleryViews.image = imageView;
@@ -74,17 +76,17 @@ final class ProductGalleryAdapter extends BaseAdapter {
             GalleryViews.image.setLayoutParams(layoutParams3);
             TextView textView = new TextView(context);
             GalleryViews.text = textView;
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(210, -2);
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(210, LayoutParams.WRAP_CONTENT);
             layoutParams4.weight = 0.0f;
             GalleryViews.text.setLayoutParams(layoutParams4);
-            GalleryViews.text.setGravity(17);
+            GalleryViews.text.setGravity(Gravity.CENTER);
             GalleryViews.text.setId(101);
-            // Black text (0xFF000000) on a white (-1) tile inside a light grey border.
-            GalleryViews.text.setTextColor(-16777216);
+            // Black text on a white tile inside a light grey border.
+            GalleryViews.text.setTextColor(Color.BLACK);
             GalleryViews.layout.addView(GalleryViews.image);
             GalleryViews.layout.addView(GalleryViews.text);
-            GalleryViews.layout.setGravity(17);
-            GalleryViews.layout.setBackgroundColor(-1);
+            GalleryViews.layout.setGravity(Gravity.CENTER);
+            GalleryViews.layout.setBackgroundColor(Color.WHITE);
             GalleryViews.root.setBackgroundColor(Color.rgb(230, 230, 230));
             GalleryViews.root.addView(GalleryViews.layout);
             View newView = GalleryViews.root;
@@ -123,7 +125,7 @@ final class ProductGalleryAdapter extends BaseAdapter {
         // Moves the highlight to pendingMethod. contentView, the tile highlighted before, must
         // already be set, because it is reset to white first.
         if (i < this.items.size() && ((String) this.items.get(i)).equals(this.host.pendingMethod)) {
-            this.host.contentView.findViewById(103).setBackgroundColor(-1);
+            this.host.contentView.findViewById(103).setBackgroundColor(Color.WHITE);
             itemViewHolder.layout.setBackgroundColor(Color.rgb(224, 242, 169));
             this.host.contentView = rowView;
             this.host.selectedMethod = this.host.pendingMethod;
@@ -132,17 +134,16 @@ final class ProductGalleryAdapter extends BaseAdapter {
         // Same as i < items.size(): a real method tile.
         if (i < getCount() - (this.host.noMethodsLeft ? 0 : 1)) {
             if (((String) this.items.get(i)).equals(this.host.strings.getOperatorMethod()) || ((String) this.items.get(i)).equals(this.host.strings.getAltOperatorMethod())) {
-                // Operator methods show the carrier prefix and the carrier name. 0 is View.VISIBLE
-                // and 8 is View.GONE.
+                // Operator methods show the carrier prefix and the carrier name.
                 itemViewHolder.text.setText(String.valueOf(this.host.strings.getCarrierPrefix()) + PaymentHelper.getCarrierName(this.host.context));
-                itemViewHolder.text.setVisibility(0);
+                itemViewHolder.text.setVisibility(View.VISIBLE);
             } else {
-                itemViewHolder.text.setVisibility(8);
+                itemViewHolder.text.setVisibility(View.GONE);
             }
             itemViewHolder.image.setImageDrawable(this.host.getMethodIcon((String) this.items.get(i)));
         } else if (!this.host.noMethodsLeft) {
             // The "more" tile shows its icon only.
-            itemViewHolder.text.setVisibility(8);
+            itemViewHolder.text.setVisibility(View.GONE);
             itemViewHolder.image.setImageDrawable(PaymentHelper.loadDrawable(this.host.context, "com/move/drawableresource/more.png"));
         } else {
             rowView.setTag(Integer.valueOf(555));
