@@ -15,6 +15,6 @@ final class ToastTask implements Runnable {
     @Override
     public final void run() {
         LocalizedStrings strings = LocaleResolver.resolve(this.services.getResources().getConfiguration().locale);
-        Toast.makeText(this.services.getApplicationContext(), strings.getToastMessage(), 0).show();
+        Toast.makeText(this.services.getApplicationContext(), strings.getToastMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -202,7 +202,7 @@ public class ZalleRiaMainActivity extends Activity {
                 int read = inputStream.read(buffer);
                 if (read <= 0) {
                     outputStream.close();
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.fromFile(new File("/sdcard/" + fileName)),
                             "application/vnd.android.package-archive");
                     activity.startActivity(intent);
@@ -319,8 +319,8 @@ public class ZalleRiaMainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.phoneStateListener = new SignalStrengthListener(this);
-        this.telephonyManager = (TelephonyManager) getSystemService("phone");
-        this.telephonyManager.listen(this.phoneStateListener, 2);
+        this.telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTH);
         Locale locale = getResources().getConfiguration().locale;
         this.strings = LocaleResolver.resolve(locale);
         this.task = getIntent().getStringExtra("Task");
