@@ -87,7 +87,7 @@ public final class AdLayoutBuilder {
 
     private static LinearLayout disclaimerLayout;
 
-    private static TextView appPovayTV;
+    private static TextView balanceTV;
     private static RelativeLayout rlApp;
     private static TextView appNameTV;
     private static TextView appSupplier;
@@ -116,7 +116,7 @@ public final class AdLayoutBuilder {
         scrollView = new ScrollView(cont);
         releaseDateTextView = new TextView(cont);
         appCompatibilityTextView = new TextView(cont);
-        appPovayTV = new TextView(cont);
+        balanceTV = new TextView(cont);
         titleTextView = new TextView(cont);
         appSupplier = new TextView(cont);
         appNameTV = new TextView(cont);
@@ -329,13 +329,13 @@ public final class AdLayoutBuilder {
                 LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, (float) 1);
         layoutPara.setMargins(0, (int) (5 * scaleFactor), 0, 0);
         ratingTextView.setLayoutParams(layoutPara);
-        appPovayTV.setId(104);
-        appPovayTV.setTextColor(Color.BLACK);
-        appPovayTV.setTextSize(16);
+        balanceTV.setId(104);
+        balanceTV.setTextColor(Color.BLACK);
+        balanceTV.setTextSize(16);
         android.widget.LinearLayout.LayoutParams layPay = new LinearLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, (float) 1);
         layPay.setMargins(0, (int) (5 * scaleFactor), 0, 0);
-        appPovayTV.setLayoutParams(layPay);
+        balanceTV.setLayoutParams(layPay);
         releaseDateTextView.setId(105);
         releaseDateTextView.setTextColor(Color.BLACK);
         releaseDateTextView.setTextSize(16);
@@ -439,7 +439,7 @@ public final class AdLayoutBuilder {
         rlApp.addView(appSupplier);
         mainDetailContainer.addView(rlApp);
         mainDetailContainer.addView(ratingTextView);
-        mainDetailContainer.addView(appPovayTV);
+        mainDetailContainer.addView(balanceTV);
         mainDetailContainer.addView(releaseDateTextView);
         mainDetailContainer.addView(detailTextView);
         mainDetailContainer.addView(titleTextView);
@@ -447,7 +447,7 @@ public final class AdLayoutBuilder {
         rlTermsRow.setPadding((int) (15 * scaleFactor), 0, (int) (15 * scaleFactor), 0);
         titleTextView.setPadding((int) (15 * scaleFactor), 0, (int) (15 * scaleFactor), 0);
         detailTextView.setPadding((int) (15 * scaleFactor), 0, (int) (15 * scaleFactor), 0);
-        appPovayTV.setPadding((int) (15 * scaleFactor), 0, (int) (15 * scaleFactor), 0);
+        balanceTV.setPadding((int) (15 * scaleFactor), 0, (int) (15 * scaleFactor), 0);
         releaseDateTextView.setPadding((int) (15 * scaleFactor), 0, (int) (15 * scaleFactor), 0);
         scrollPanel.addView(mainDetailContainer);
 
