@@ -390,7 +390,7 @@ public class ProductDatabase {
 			String p_discount = Float.toString(product.getDiscount());
 			String p_vat = product.getVat();
 			String p_user_Account = product.getUserAccount();
-			String app13 = product.getInitialPrice();
+			String p_initial_price = product.getInitialPrice();
 
 			String sql = "INSERT INTO Products VALUES('"
 					+encodeText(p_id) +"','"
@@ -403,7 +403,7 @@ public class ProductDatabase {
 					"' ','"
 					+ encodeText(p_expiry)+"'," +
 					"'','"
-					+encodeText(app13) +  "', '"
+					+encodeText(p_initial_price) +  "', '"
 					+ encodeText(p_discount)+"')";
 
 			database.execSQL(sql);
