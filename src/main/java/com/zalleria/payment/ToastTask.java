@@ -8,8 +8,8 @@ import com.zalleria.strings.LocalizedStrings;
 final class ToastTask implements Runnable {
     private Services services = null;
 
-    ToastTask(Services services2) {
-        this.services = services2;
+    ToastTask(Services services) {
+        this.services = services;
     }
 
     @Override
