@@ -145,8 +145,8 @@ public class ZalleRiaDownloadProgress extends Activity {
             imageViewSandbox.setVisibility(View.GONE);
         }
         this.handler.post(this.watchTask);
-        this.nameLabel.setText(String.valueOf(this.strings.getNameLabel()) + ": " + this.download.getName());
-        this.dateLabel.setText(String.valueOf(this.strings.getDateLabel()) + ": " + this.download.getTimeStarted().toLocaleString());
+        this.nameLabel.setText(this.strings.getNameLabel() + ": " + this.download.getName());
+        this.dateLabel.setText(this.strings.getDateLabel() + ": " + this.download.getTimeStarted().toLocaleString());
         primaryButton.setOnClickListener(new CancelDownloadListener(this));
         this.secondaryButton.setOnClickListener(new CloseDownloadListener(this));
     }
@@ -158,7 +158,7 @@ public class ZalleRiaDownloadProgress extends Activity {
                 this.handler.removeCallbacks(this.watchTask);
                 Logger.log("Removing ", "call back");
             } catch (Exception e) {
-                Logger.log("error in handler", String.valueOf(e.getMessage()) + " ");
+                Logger.log("error in handler", e.getMessage() + " ");
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -170,7 +170,7 @@ public class ZalleRiaDownloadProgress extends Activity {
             this.handler.removeCallbacks(this.watchTask);
             Logger.log("Removing ", "call back");
         } catch (Exception e) {
-            Logger.log("error in handler", String.valueOf(e.getMessage()) + " ");
+            Logger.log("error in handler", e.getMessage() + " ");
         }
         super.onStop();
     }

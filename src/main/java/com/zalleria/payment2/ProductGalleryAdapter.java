@@ -135,7 +135,7 @@ final class ProductGalleryAdapter extends BaseAdapter {
         if (i < getCount() - (this.host.noMethodsLeft ? 0 : 1)) {
             if (((String) this.items.get(i)).equals(this.host.strings.getOperatorMethod()) || ((String) this.items.get(i)).equals(this.host.strings.getAltOperatorMethod())) {
                 // Operator methods show the carrier prefix and the carrier name.
-                itemViewHolder.text.setText(String.valueOf(this.host.strings.getCarrierPrefix()) + PaymentHelper.getCarrierName(this.host.context));
+                itemViewHolder.text.setText(this.host.strings.getCarrierPrefix() + PaymentHelper.getCarrierName(this.host.context));
                 itemViewHolder.text.setVisibility(View.VISIBLE);
             } else {
                 itemViewHolder.text.setVisibility(View.GONE);
