@@ -26,7 +26,7 @@ final class DownloadProgressRunnable implements Runnable
 						Logger.log("Exception in download thread", ex.getMessage());
 						i=99;
 					}
-			ZalleRiaDownloadProgress.progressBar.setProgress((int)i);
+			ZalleRiaDownloadProgress.progressBar.setProgress(i);
             Log.e("download progress",i+" ");
             Log.e("download status",progress.download.running+" ");
 			if(i<=99&&progress.download.running)
