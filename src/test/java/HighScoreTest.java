@@ -113,21 +113,28 @@ public class HighScoreTest {
         assertEquals(13, game.run(1000).canvas().gameState);
     }
 
-    /** The rank is 1-based; rank 50 is the last row of the first page of 50. */
-    @Test
-    public void rankPageHoldsThePlayersRowAtRank50() throws Exception {
-        Game game = title(49, 1000);
+    /** Asks for the rank page of Ninja's 500 on the board that listMode picks, and waits until it is shown. */
+    static HighScoreCL rankPage(Game game, int listMode) throws InterruptedException {
         NinjaCanvas c = game.canvas();
         HighScoreCL hs = new HighScoreCL(c, 0);
         c.userName = "Ninja";
         hs.initGetScores();
         hs.rankMode = true;
+        hs.listMode = listMode;
         hs.setupScoreAndRank(500);
         c.menuSelIndex = 0;
         hs.UpdateScoreAndRank();
         await(game, () -> c.menuSelIndex != 0);
         assertEquals(1, c.menuSelIndex);
-        assertEquals(50, c.HSRanking);
+        return hs;
+    }
+
+    /** The rank is 1-based; rank 50 is the last row of the first page of 50. */
+    @Test
+    public void rankPageHoldsThePlayersRowAtRank50() throws Exception {
+        Game game = title(49, 1000);
+        HighScoreCL hs = rankPage(game, 0);
+        assertEquals(50, game.canvas().HSRanking);
         assertEquals("Ninja", hs.scoreEntry[49].playername);
     }
 
@@ -135,18 +142,8 @@ public class HighScoreTest {
     @Test
     public void levelRankPageHoldsThePlayersRow() throws Exception {
         Game game = title(0, 0);
-        NinjaCanvas c = game.canvas();
-        HighScoreCL hs = new HighScoreCL(c, 0);
-        c.userName = "Ninja";
-        c.diffString[0] = "Very Hard";
-        hs.initGetScores();
-        hs.rankMode = true;
-        hs.listMode = 1;
-        hs.setupScoreAndRank(500);
-        c.menuSelIndex = 0;
-        hs.UpdateScoreAndRank();
-        await(game, () -> c.menuSelIndex != 0);
-        assertEquals(1, c.menuSelIndex);
+        game.canvas().diffString[0] = "Very Hard";
+        HighScoreCL hs = rankPage(game, 1);
         assertEquals("Ninja", hs.scoreEntry[0].playername);
     }
 
