@@ -38,21 +38,14 @@ public class PurchaseItem extends Thread {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
                 total = connection.getContentLength();
-                InputStream in = connection.getInputStream();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    try {
-                        byte[] buffer = new byte[8192];
-                        for (int read; running && (read = in.read(buffer)) > 0; ) {
-                            out.write(buffer, 0, read);
-                            downloaded += read;
-                            progress = total > 0 ? (int) (downloaded * 99L / total) : 0;
-                        }
-                    } finally {
-                        out.close();
+                try (InputStream in = connection.getInputStream();
+                        FileOutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int read; running && (read = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, read);
+                        downloaded += read;
+                        progress = total > 0 ? (int) (downloaded * 99L / total) : 0;
                     }
-                } finally {
-                    in.close();
                 }
             } finally {
                 connection.disconnect();
