@@ -76,18 +76,11 @@ implements Runnable
 
 		this.session = session;
 		this.url = url;
-		this.requestHeaders = (requestHeaders == null) ? new Vector(0) : copyHeaders(requestHeaders);
+		this.requestHeaders = (requestHeaders == null) ? new Vector(0) : new Vector(requestHeaders);
 		this.uploadContent = uploadContent;
 		this.onComplete = onComplete;
 		this.transactionId = transactionId;
 		this.maxRedirects = maxRedirects;
-	}
-
-	private static Vector copyHeaders(Vector headers)
-	{
-		Vector copy = new Vector(headers.size());
-		for (int i = 0; i < headers.size(); i++) { copy.addElement(headers.elementAt(i)); }
-		return copy;
 	}
 
 	public boolean isCompleted() { return completed; }
