@@ -78,20 +78,19 @@ public class ProductDatabase {
 
 	// --------- Methods to add/set & Get User Defined Data-------------
 
+	// The sandbox keeps its settings under keys prefixed with its name.
+	private static String settingName(Context context, String key) {
+		return getEnvironment(context).trim().equalsIgnoreCase(Environment2.SANDBOX.name())
+				? Environment2.SANDBOX.name() + key : key;
+	}
+
 	//Here We call the Method For putting Key and Value -> SystemSettings
 	public static boolean putSystemSetting(Context context, String key,
 			String value) {
 
 		boolean result = false;
 		try {
-			String prefix = "";
-
-			ProductDatabase data = new ProductDatabase();
-
-			if (data.getEnvironment(context).trim().equalsIgnoreCase(Environment2.SANDBOX.name()))
-				prefix = Environment2.SANDBOX.name() + "" + key;
-			else
-				prefix = key;
+			String prefix = settingName(context, key);
 
 			// Here we are Settng the Content values (Natve DB methord) For
 			// Adding
@@ -118,8 +117,7 @@ public class ProductDatabase {
 
 		try {
 			ContentResolver cr = context.getContentResolver();
-			String stringVal[] = { getEnvironment(context).trim().equalsIgnoreCase(Environment2.SANDBOX.name())
-					? Environment2.SANDBOX.name() + key : key };
+			String stringVal[] = { settingName(context, key) };
 			//Native DB Methord For Deletion
 			cr.delete(Settings.System.CONTENT_URI, Settings.System.NAME + "=?", stringVal);
 			result = true;
@@ -138,12 +136,7 @@ public class ProductDatabase {
 		String prefix = "";
 		Cursor cursor = null;
 		try {
-			ProductDatabase palyData = new ProductDatabase();
-			if (palyData.getEnvironment(context)
-					.trim().equalsIgnoreCase(Environment2.SANDBOX.name()))
-				prefix = Environment2.SANDBOX.name() + "" + key;
-			else
-				prefix = key;
+			prefix = settingName(context, key);
 			final String[] column_sp = new String[] { Settings.System.NAME,
 					Settings.System.VALUE };
 			ContentResolver resolver = context.getContentResolver();
