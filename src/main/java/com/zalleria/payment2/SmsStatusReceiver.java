@@ -37,15 +37,15 @@ final class SmsStatusReceiver extends BroadcastReceiver {
 
                 this.owner.context.unregisterReceiver(this.owner.host.resultReceiver);
                 return;
-            // 0 falls back to the fallback URL, the same way the timeout does.
-            case 0:
+            // Any other code (0, cancelled, or a send error such as a generic failure or the
+            // radio off) falls back to the fallback URL, the same way the timeout does.
+            default:
                 this.owner.progressDialog.dismiss();
                 this.owner.context.unregisterReceiver(this.owner.host.resultReceiver);
                 PaymentDialog.ready = false;
                 this.owner.host.entryUrl = this.owner.host.strings.getFallbackUrl();
                 this.owner.host.cancel();
                 return;
-            default:
         }
     }
 }

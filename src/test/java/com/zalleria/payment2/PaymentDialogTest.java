@@ -202,7 +202,7 @@ public class PaymentDialogTest {
         assertEquals("55501", sms.getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("BUY " + PACK, sms.getLastSentTextMessageParams().getText());
 
-        sms.getLastSentTextMessageParams().getDeliveryIntent().send(activity, Activity.RESULT_CANCELED, null);
+        sms.getLastSentTextMessageParams().getDeliveryIntent().send(activity, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
         waitFor(activity::isFinishing);
         assertEnded(9);
         Intent fallback = shadowOf(activity).getNextStartedActivity();
