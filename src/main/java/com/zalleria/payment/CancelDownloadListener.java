@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ final class CancelDownloadListener implements View.OnClickListener
 				else
 					{
 						Intent intent=new Intent(Intent.ACTION_VIEW);
-		                intent.setDataAndType(Uri.fromFile(new File("/sdcard/download/"+progress.download.getFileName())),
+		                intent.setDataAndType(Uri.fromFile(new File(new File(Environment.getExternalStorageDirectory(), "download"), progress.download.getFileName())),
 		                        "application/vnd.android.package-archive" );
 		                progress.startActivity(intent);
 					}

@@ -203,7 +203,7 @@ public class ZalleRiaMainActivity extends Activity {
                 if (read <= 0) {
                     outputStream.close();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File("/sdcard/" + fileName)),
+                    intent.setDataAndType(Uri.fromFile(file),
                             "application/vnd.android.package-archive");
                     activity.startActivity(intent);
                     return;

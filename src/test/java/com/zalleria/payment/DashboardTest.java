@@ -32,6 +32,7 @@ import com.zalleria.config.PurchaseState;
 import com.zalleria.dialogs.DeviceHelper;
 import com.zalleria.strings.EnglishStrings;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -224,7 +225,8 @@ public class DashboardTest {
         idle(1200);
         assertEquals(texts.getButtonText(), ZalleRiaDownloadProgress.primaryButton.getText().toString());
         ZalleRiaDownloadProgress.primaryButton.performClick();
-        assertEquals("/sdcard/download/Ninja3.apk", shadowOf(screens[1]).getNextStartedActivity().getData().getPath());
+        // The installer opens the file that the download wrote.
+        assertEquals(20000, new File(shadowOf(screens[1]).getNextStartedActivity().getData().getPath()).length());
 
         // The same link again while its download is known only says so.
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, apk + "Ninja3");

@@ -99,9 +99,10 @@ public class ZalleRiaMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(activity.isFinishing());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "ninja_update.apk").length() > 0);
+        File update = new File(Environment.getExternalStorageDirectory(), "ninja_update.apk");
+        assertTrue(update.length() > 0);
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("/sdcard/ninja_update.apk", install.getData().getPath());
+        assertEquals(update.getPath(), install.getData().getPath());
     }
 }
