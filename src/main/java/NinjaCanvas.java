@@ -3681,11 +3681,12 @@ void loadIntroSfx() {
 
     AnimObj addMapElement(int x, int y, int RP_Gob, int RP_ANIM, int animName, int tranformation, int HP) {
         objMap[mapIdx++] = new AnimObj(x, y, tranformation, animName, RP_Gob, RP_ANIM, HP, (byte) -128, this);
-        // For the boss set, the element is kept in bossAnim and mapIdx is stepped back one, so the
-        // next element added reuses its slot in objMap.
+        // For the boss set, the element is kept in bossAnim and its slot in objMap is emptied, so
+        // the next element added reuses it.
         if (RP_ANIM == 6148) {
             bossAnim = objMap[mapIdx - 1];
-            objMap[mapIdx--] = null;
+            objMap[--mapIdx] = null;
+            return bossAnim;
         } else if ((RP_ANIM == 7169 && animName != 0x03) ||
                 RP_ANIM == 10242 ||
                 RP_ANIM == 1027 ||
