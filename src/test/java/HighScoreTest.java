@@ -100,6 +100,17 @@ public class HighScoreTest {
         assertEquals(3, c.HSRanking);
     }
 
+    /** Scores reach the server under a difficulty named as the Chinese texts name it. */
+    @Test
+    public void finishedLevelPostsUnderADifficultyNamedInChinese() throws Exception {
+        Game game = menu(title(2, 1000));
+        NinjaCanvas c = game.canvas();
+        c.diffString[1] = "\u56f0\u96be";
+        levelOneWon(game);
+        await(game, () -> c.menuIntMisc == 5);
+        assertEquals(3, c.HSRanking);
+    }
+
     @Test
     public void serverDownGameGoesOnAndSaysSo() throws Exception {
         server.stop();

@@ -1,5 +1,7 @@
 package jg.util.text;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Helper methods for string handling.
  */
@@ -185,9 +187,9 @@ public class StringHelper {
 	public static StringBuffer URLencode(StringBuffer text) {
 		for (int i = 0; i < text.length();) {
 			char c = text.charAt(i++);
-			// Only ASCII digits and letters stay. Every other char becomes '%' followed by
-			// lower-case hex with no fixed digit count: space gives "%20", newline "%0a", and
-			// 0x20AC gives "%20ac".
+			// Only ASCII digits and letters stay. Every other ASCII char becomes '%' followed by
+			// two lower-case hex digits: space gives "%20", newline "%0a". Above ASCII, each
+			// byte of the char in UTF-8 becomes '%' and two hex digits: 0x20AC gives "%e2%82%ac".
 			if ((c < 48 || c > 57) && (c < 65 || c > 90)
 					&& (c < 97 || c > 122)) {
 				text.deleteCharAt(i - 1);
@@ -197,6 +199,12 @@ public class StringHelper {
 					text.insert(i - 1, '0');
 					text.insert(i, Integer.toHexString((int) c));
 					i++;
+				} else if (c > 0x7f) {
+					String hex = "";
+					for (byte b : String.valueOf(c).getBytes(StandardCharsets.UTF_8))
+						hex += "%" + Integer.toHexString(b & 0xff);
+					text.insert(i - 1, hex.substring(1));
+					i += hex.length() - 2;
 				} else {
 					// i is left inside the inserted hex digits, so they are scanned again. That
 					// does no harm only because hex digits are alphanumeric and stay unchanged.
