@@ -7,7 +7,8 @@ import android.webkit.WebViewClient;
 import com.zalleria.dialogs.Logger;
 
 /**
- * Keeps every navigation inside the account page from loading in the web view.
+ * Loads every navigation inside the account page in the same web view, with the loading layout
+ * shown until AccountWebChromeClient hides it.
  */
 final class AccountWebViewClient extends WebViewClient {
 
@@ -23,6 +24,7 @@ final class AccountWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         Logger.log("Redirected URL", url);
         account.rootLayout.setVisibility(View.VISIBLE);
+        view.loadUrl(url);
         return true;
     }
 
