@@ -178,7 +178,7 @@ public final class FastMath {
     public static float atan2(float y, float x) {
         float v = atan(y / x);
 
-        if (x > 0) {
+        if (x >= 0) {
             return v;
         }
 
