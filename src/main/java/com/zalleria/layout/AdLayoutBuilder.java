@@ -41,60 +41,7 @@ import com.zalleria.widget.carousel.ImageCarousel;
  */
 public final class AdLayoutBuilder {
 
-    private static AdView ad;
-    private static CheckBox checkBox;
-
     private static int contentViewId = 904;
-
-    private static LocalizedStrings str;
-
-    private static TextView termsText;
-
-    private static RelativeLayout rlTermsRow;
-
-    private static LinearLayout contentLayout;
-    private static LinearLayout headerBar;
-    private static ScrollView scrollView;
-    private static LinearLayout scrollPanel;
-    private static LinearLayout bottomButtonLayout;
-    private static LinearLayout buttonRowContainer;
-    // image carousel
-    private static RelativeLayout carouselBackdrop;
-    private static LinearLayout arrowContainer;
-
-    private static ImageView logo;
-    private static Button arrowButton;
-    private static ImageCarousel carousel;
-    private static ImageView appLogoView;
-    private static ImageView appIconView;
-    private static TextView appTextView;
-
-    private static LinearLayout mainDetailContainer;
-    private static TextView titleTextView;
-
-    private static TextView ratingTextView;
-    private static TextView releaseDateTextView;
-    private static TextView detailTextView;
-
-    private static LinearLayout appDetailContainer;
-
-    private static TextView appCategoryTextView;
-    private static TextView appCompatibilityTextView;
-    private static Button skipButton;
-
-    private static Button cancelButton;
-    private static Button buyButton;
-
-    private static LinearLayout disclaimerLayout;
-
-    private static TextView balanceTV;
-    private static RelativeLayout rlApp;
-    private static TextView appNameTV;
-    private static TextView appSupplier;
-    private static TextView appSize;
-
-    private static RelativeLayout rootLayout;
-    private static ImageView watermark;
 
     /**
      * Builds and returns the complete ad view tree.
@@ -103,35 +50,35 @@ public final class AdLayoutBuilder {
      * @return The root ViewGroup (RelativeLayout) containing the full ad overlay.
      */
     public static ViewGroup buildLayout(Activity cont) {
-        ad = new AdView(cont, AdSize.BANNER, encodeBytes(""));
+        AdView ad = new AdView(cont, AdSize.BANNER, encodeBytes(""));
         ad.setId(999);
 
-        contentLayout = new LinearLayout(cont);
-        scrollPanel = new LinearLayout(cont);
-        bottomButtonLayout = new LinearLayout(cont);
-        disclaimerLayout = new LinearLayout(cont);
-        mainDetailContainer = new LinearLayout(cont);
-        carouselBackdrop = new RelativeLayout(cont);
-        carousel = new ImageCarousel(cont);
-        scrollView = new ScrollView(cont);
-        releaseDateTextView = new TextView(cont);
-        appCompatibilityTextView = new TextView(cont);
-        balanceTV = new TextView(cont);
-        titleTextView = new TextView(cont);
-        appSupplier = new TextView(cont);
-        appNameTV = new TextView(cont);
-        ratingTextView = new TextView(cont);
-        appCategoryTextView = new TextView(cont);
-        detailTextView = new TextView(cont);
-        appTextView = new TextView(cont);
-        skipButton = new Button(cont);
-        cancelButton = new Button(cont);
-        buyButton = new Button(cont);
-        str = LocaleResolver.forLocale(cont.getResources().getConfiguration().locale);
-        checkBox = new CheckBox(cont);
-        termsText = new TextView(cont);
-        rlTermsRow = new RelativeLayout(cont);
-        rlApp = new RelativeLayout(cont);
+        LinearLayout contentLayout = new LinearLayout(cont);
+        LinearLayout scrollPanel = new LinearLayout(cont);
+        LinearLayout bottomButtonLayout = new LinearLayout(cont);
+        LinearLayout disclaimerLayout = new LinearLayout(cont);
+        LinearLayout mainDetailContainer = new LinearLayout(cont);
+        RelativeLayout carouselBackdrop = new RelativeLayout(cont);
+        ImageCarousel carousel = new ImageCarousel(cont);
+        ScrollView scrollView = new ScrollView(cont);
+        TextView releaseDateTextView = new TextView(cont);
+        TextView appCompatibilityTextView = new TextView(cont);
+        TextView balanceTV = new TextView(cont);
+        TextView titleTextView = new TextView(cont);
+        TextView appSupplier = new TextView(cont);
+        TextView appNameTV = new TextView(cont);
+        TextView ratingTextView = new TextView(cont);
+        TextView appCategoryTextView = new TextView(cont);
+        TextView detailTextView = new TextView(cont);
+        TextView appTextView = new TextView(cont);
+        Button skipButton = new Button(cont);
+        Button cancelButton = new Button(cont);
+        Button buyButton = new Button(cont);
+        LocalizedStrings str = LocaleResolver.forLocale(cont.getResources().getConfiguration().locale);
+        CheckBox checkBox = new CheckBox(cont);
+        TextView termsText = new TextView(cont);
+        RelativeLayout rlTermsRow = new RelativeLayout(cont);
+        RelativeLayout rlApp = new RelativeLayout(cont);
 
         final float scaleFactor = PaymentHelper.getScaleFactor(cont);
 
@@ -143,7 +90,7 @@ public final class AdLayoutBuilder {
         rlApp.setLayoutParams(rlAppParams);
 
         // icon of the host application
-        appIconView = new ImageView(cont);
+        ImageView appIconView = new ImageView(cont);
         appIconView.setId(307);
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(80, 80);
         appIconView.setLayoutParams(iconParams);
@@ -152,13 +99,13 @@ public final class AdLayoutBuilder {
         ApplicationInfo applicationInfo = cont.getApplicationInfo();
         appIconView.setImageDrawable(packageManager.getApplicationIcon(applicationInfo));
 
-        appLogoView = new ImageView(cont);
+        ImageView appLogoView = new ImageView(cont);
         appLogoView.setId(303);
         LinearLayout.LayoutParams appLogoParams = new LinearLayout.LayoutParams(180, 90, 1f);
         appLogoView.setLayoutParams(appLogoParams);
         appLogoView.setMinimumWidth(180);
 
-        logo = new ImageView(cont);
+        ImageView logo = new ImageView(cont);
         logo.setId(906);
         LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 75);
         logo.setLayoutParams(logoParams);
@@ -194,7 +141,7 @@ public final class AdLayoutBuilder {
         drawable.getPaint().setColor(Color.WHITE);
         drawable.getPaint().setStyle(Paint.Style.FILL);
 
-        arrowButton = new Button(cont);
+        Button arrowButton = new Button(cont);
         LinearLayout.LayoutParams arrow = new LinearLayout.LayoutParams((int) (50 * scaleFactor), LayoutParams.FILL_PARENT);
 
         arrowButton.setLayoutParams(arrow);
@@ -223,15 +170,15 @@ public final class AdLayoutBuilder {
         rlTermsRow.addView(termsText);
 
         // root RelativeLayout
-        rootLayout = new RelativeLayout(cont);
+        RelativeLayout rootLayout = new RelativeLayout(cont);
         android.widget.RelativeLayout.LayoutParams relParMain = new RelativeLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         rootLayout.setLayoutParams(relParMain);
-        watermark = CommonUtils.createLogoImage(cont, 206);
+        ImageView watermark = CommonUtils.createLogoImage(cont, 206);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setBackgroundColor(Color.argb(200, 226, 226, 226));
         contentLayout.setLayoutParams(relParMain);
-        headerBar = HeaderBarBuilder.buildHeader(cont);
+        LinearLayout headerBar = HeaderBarBuilder.buildHeader(cont);
         headerBar.setPadding(0, 0, 0, 0); // left, top, right, bottom in pixels
 
         LinearLayout.LayoutParams sps = new LinearLayout.LayoutParams(
@@ -265,7 +212,7 @@ public final class AdLayoutBuilder {
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-        arrowContainer = new LinearLayout(cont);
+        LinearLayout arrowContainer = new LinearLayout(cont);
         arrowContainer.setOrientation(LinearLayout.HORIZONTAL);
         arrowContainer.setLayoutParams(lp);
         arrowContainer.setGravity(Gravity.CENTER);
@@ -344,7 +291,7 @@ public final class AdLayoutBuilder {
                 LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, (float) 1);
         layDate.setMargins(0, (int) (5 * scaleFactor), 0, 0);
         releaseDateTextView.setLayoutParams(layDate);
-        appDetailContainer = new LinearLayout(cont);
+        LinearLayout appDetailContainer = new LinearLayout(cont);
         LinearLayout.LayoutParams lylySmallerImgPara = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
         appDetailContainer.setLayoutParams(lylySmallerImgPara);
         appDetailContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -379,7 +326,7 @@ public final class AdLayoutBuilder {
                 LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, (float) 0);
         layoutParamsButton.setMargins((int) (15 * scaleFactor), (int) (10 * scaleFactor), (int) (15 * scaleFactor), (int) (5 * scaleFactor));
         bottomButtonLayout.setLayoutParams(layoutParamsButton);
-        buttonRowContainer = new LinearLayout(cont);
+        LinearLayout buttonRowContainer = new LinearLayout(cont);
         buttonRowContainer.setOrientation(LinearLayout.HORIZONTAL);
         buttonRowContainer.setLayoutParams(layoutParamsButton);
         disclaimerLayout.setId(contentViewId);
@@ -410,7 +357,7 @@ public final class AdLayoutBuilder {
         cancelButton.setLayoutParams(layoutrelReset);
         cancelButton.setBackgroundDrawable(states3);
 
-        appSize = new TextView(cont);
+        TextView appSize = new TextView(cont);
         android.widget.LinearLayout.LayoutParams layoutParamsAppsize = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, (float) 1);
         appSize.setLayoutParams(layoutParamsAppsize);

@@ -18,12 +18,6 @@ import com.zalleria.dialogs.PaymentHelper;
  */
 public final class HeaderBarBuilder {
 
-    private static LinearLayout headerLayout;
-
-    private static ImageView logoImage;
-
-    private static TextView titleLabel;
-
     public static int titleLabelId = 12001;
 
     private static int headerLayoutId = 12345;
@@ -39,7 +33,7 @@ public final class HeaderBarBuilder {
     public static LinearLayout buildHeader(Activity activity) {
         final float scaleFactor = PaymentHelper.getScaleFactor(activity);
 
-        headerLayout = new LinearLayout(activity);
+        LinearLayout headerLayout = new LinearLayout(activity);
         headerLayout.setId(headerLayoutId);
         headerLayout.setBackgroundColor(Color.GRAY);
         headerLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -51,7 +45,7 @@ public final class HeaderBarBuilder {
         headerParams.setMargins(0, 0, 0, (int) (5 * scaleFactor));
         headerLayout.setLayoutParams(headerParams);
 
-        logoImage = new ImageView(activity);
+        ImageView logoImage = new ImageView(activity);
         logoImage.setId(logoImageId);
         Drawable logoDrawable = PaymentHelper.loadDrawable(activity,
                 "com/move/drawableresource/streammedia_zalleria_icon.png");
@@ -59,7 +53,7 @@ public final class HeaderBarBuilder {
         LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(80, 40);
         logoImage.setLayoutParams(logoParams);
 
-        titleLabel = new TextView(activity);
+        TextView titleLabel = new TextView(activity);
         titleLabel.setId(titleLabelId);
         titleLabel.setTextColor(Color.WHITE);
         titleLabel.setTextSize(18);
