@@ -955,8 +955,8 @@ public class Level8 extends AbstractLevel
 					// wait till it finishes then choose a state
 					if (obj.pl.getDuration() <= obj.pl.getTimeElapsed())
 					{
-						// Go back to whichever attack state was saved in timerTwo when the hit
-						// landed.
+						// Switch to the other attack than the one saved in timerTwo when the hit
+						// landed: each hit swaps dropping and shooting, and only this starts -3.
 						if (statue.timerTwo == -2)
 						{
 							statue.state = -3;
@@ -988,8 +988,8 @@ public class Level8 extends AbstractLevel
 					c.playSfx(92);// different sound than bullet
 					statue.timer = 0;
 					// The state the statue was in (-2 dropping or -3 shooting) is kept in
-					// timerTwo, so the pain state -4 can return to it once the pain animation
-					// ends.
+					// timerTwo, so the pain state -4 can switch to the other one once the pain
+					// animation ends.
 					statue.timerTwo = statue.state;
 					c.setStateAndAnim(statue, 20, -4);
 					c.bossAnim.HP--;
