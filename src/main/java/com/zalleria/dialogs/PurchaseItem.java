@@ -32,7 +32,7 @@ public class PurchaseItem extends Thread {
 
     @Override
     public void run() {
-        File file = new File(new File(Environment.getExternalStorageDirectory(), "download"), getName());
+        File file = getFile();
         try {
             file.getParentFile().mkdirs();
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -67,6 +67,11 @@ public class PurchaseItem extends Thread {
 
     public String getFileName() {
         return getName();
+    }
+
+    /** Where the download is written: the download folder of external storage. */
+    public File getFile() {
+        return new File(new File(Environment.getExternalStorageDirectory(), "download"), getName());
     }
 
     public int getProgress() {

@@ -6,11 +6,8 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
-
-import java.io.File;
 
 final class CancelDownloadListener implements View.OnClickListener
 	{
@@ -41,7 +38,7 @@ final class CancelDownloadListener implements View.OnClickListener
 				else
 					{
 						Intent intent=new Intent(Intent.ACTION_VIEW);
-		                intent.setDataAndType(Uri.fromFile(new File(new File(Environment.getExternalStorageDirectory(), "download"), progress.download.getFileName())),
+		                intent.setDataAndType(Uri.fromFile(progress.download.getFile()),
 		                        "application/vnd.android.package-archive" );
 		                progress.startActivity(intent);
 					}
